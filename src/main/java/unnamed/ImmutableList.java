@@ -1,0 +1,171 @@
+/*
+ * A read-only, random-access list built on get and size alone: searching, equality, hashing,
+ * iterators and sub-lists all come from those two, and every mutating List method throws
+ * UnsupportedOperationException. Subclasses such as RegularImmutableList supply the storage.
+ * Sub-lists wrap this list with a start and a length instead of copying it, and every empty list
+ * shares one iterator.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.RandomAccess;
+
+public abstract class ImmutableList extends BaseImmutableCollection implements List, RandomAccess {
+    public static final ImmutableListIterator EMPTY_ITR = new ImmutableListIterator(RegularImmutableList.EMPTY, 0);
+
+    public ImmutableList(byte b) {
+        super(b);
+    }
+
+    @Override
+    public final void add(int i, Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(int i, Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int copyIntoArray(Object[] objArr) {
+        // Copies the elements one by one through get. The target array must have at least size()
+        // slots, and the return value is the number of elements written.
+        int iSize = size();
+        for (int i = 0; i < iSize; i++) {
+            objArr[i] = get(i);
+        }
+        return iSize;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return indexOf(obj) >= 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The same reference is equal at once. Anything that is not a List, or has a different
+        // size, is unequal.
+        if (obj != this) {
+            if (obj instanceof List) {
+                List list = (List) obj;
+                int iSize = size();
+                if (iSize == list.size()) {
+                    // Random-access lists are compared by index. Other lists are walked with two
+                    // iterators in step, and the final hasNext check catches a list that holds
+                    // more elements than its size reported.
+                    if (list instanceof RandomAccess) {
+                        for (int i = 0; i < iSize; i++) {
+                            Object obj2 = get(i);
+                            Object obj3 = list.get(i);
+                            // Two elements match if they are the same reference or if equals says
+                            // so.
+                            if (obj2 != obj3 && (obj2 == null || !obj2.equals(obj3))) {
+                                return false;
+                            }
+                        }
+                        return true;
+                    }
+                    ImmutableListIterator thisIterator = listIterator(0);
+                    Iterator it = list.iterator();
+                    while (thisIterator.hasNext()) {
+                        if (!it.hasNext()) {
+                            return false;
+                        }
+                        Object objNext = thisIterator.next();
+                        Object objNext2 = it.next();
+                        if (objNext != objNext2 && (objNext == null || !objNext.equals(objNext2))) {
+                            return false;
+                        }
+                    }
+                    return !it.hasNext();
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iSize = size();
+        // Uses the List hash formula: start at 1, then for each element multiply by 31 and add its
+        // hash, so a one-element list [a] hashes to 31 + a.hashCode().
+        int i = 1;
+        for (int i2 = 0; i2 < iSize; i2++) {
+            i = (i * 31) + get(i2).hashCode();
+        }
+        return i;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        // A null query never matches, so indexOf(null) is always -1 and contains(null) is always
+        // false.
+        if (obj == null) {
+            return -1;
+        }
+        int iSize = size();
+        for (int i = 0; i < iSize; i++) {
+            if (obj.equals(get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public ImmutableList subList(int i, int i2) {
+        IndexChecks.checkPositionIndexes(i, i2, size());
+        // Example: subList(0, size()) returns this list itself, subList(2, 2) returns the shared
+        // empty list, and subList(1, 4) wraps three elements starting at index 1.
+        int i3 = i2 - i;
+        return i3 == size() ? this : i3 == 0 ? RegularImmutableList.EMPTY : new ImmutableSubList(this, i, i3);
+    }
+
+    @Override
+    public final ImmutableListIterator listIterator(int i) {
+        // The index may equal size(), which places the iterator at the end. An empty list gets the
+        // shared EMPTY_ITR and nothing new is created.
+        IndexChecks.checkPositionIndex(i, size());
+        return isEmpty() ? EMPTY_ITR : new ImmutableListIterator(this, i);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (obj == null) {
+            return -1;
+        }
+        // Scans from the end, so the last match wins.
+        for (int i = size() - 1; i >= 0; i--) {
+            if (obj.equals(get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final ListIterator listIterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public final Object remove(int i) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final Object set(int i, Object obj) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,154 @@
+/*
+ * Menu presenter that lets a Toolbar show one menu item's action view in expanded form.
+ * expandActionView installs the item's view as the toolbar's c0, makes sure b0 is a child, and
+ * moves every other child except R and views of viewType 2 into the toolbar's y0 list.
+ * collapseActionView undoes this and restores the saved children. expandedItem tracks the item
+ * that is currently expanded, and refresh collapses it once it is no longer in the attached menu.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+
+public final class ToolbarMenuPresenter implements MenuPresenterHooks {
+
+    public final Toolbar toolbar;
+    public MenuModel menu;
+    public MenuEntry expandedItem;
+
+    public ToolbarMenuPresenter(Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final boolean collapseActionView(MenuEntry item) {
+        Toolbar toolbar = this.toolbar;
+        View view = toolbar.c0;
+        if (view instanceof CollapsibleView) {
+            ((CollapsibleViewWrapper) (CollapsibleView) view).wrappedView.onActionViewCollapsed();
+        }
+        toolbar.removeView(toolbar.c0);
+        toolbar.removeView(toolbar.b0);
+        toolbar.c0 = null;
+        ArrayList savedViews = toolbar.y0;
+        // y0 was filled in reverse child order during expansion, so walking it backwards re-adds
+        // the children in their original order: children A, B, C saved as [C, B, A] come back as
+        // A, B, C.
+        for (int i = savedViews.size() - 1; i >= 0; i--) {
+            View collapsedView = (View) savedViews.get(i);
+            toolbar.addView(collapsedView);
+        }
+        // Clearing the list keeps the next collapse from adding these views a second time.
+        savedViews.clear();
+        expandedItem = null;
+        toolbar.requestLayout();
+        item.actionViewExpanded = false;
+        item.menu.onItemsChanged(false);
+        toolbar.u();
+        return true;
+    }
+
+    @Override
+    public final boolean expandActionView(MenuEntry item) {
+        Toolbar toolbar = this.toolbar;
+        toolbar.c();
+        ViewParent parent = toolbar.b0.getParent();
+        // A View can have only one parent, so b0 is detached from any other ViewGroup before it is
+        // added.
+        if (parent != toolbar) {
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(toolbar.b0);
+            }
+            toolbar.addView(toolbar.b0);
+        }
+        View actionView = item.getActionView();
+        toolbar.c0 = actionView;
+        this.expandedItem = item;
+        ViewParent parent2 = actionView.getParent();
+        if (parent2 != toolbar) {
+            if (parent2 instanceof ViewGroup) {
+                ((ViewGroup) parent2).removeView(toolbar.c0);
+            }
+            ToolbarLayoutParams layoutParams = Toolbar.h();
+            // Keeps the vertical gravity bits (mask 0x70) from h0 and adds Gravity.START
+            // (0x800003) for horizontal placement.
+            layoutParams.gravity = (toolbar.h0 & 0x70) | 0x800003;
+            // viewType 2 marks the views that stay in place during the sweep below.
+            layoutParams.viewType = 2;
+            toolbar.c0.setLayoutParams(layoutParams);
+            toolbar.addView(toolbar.c0);
+        }
+        // Walking from the last child down keeps the indices of unvisited children valid while
+        // removeViewAt shifts the later ones.
+        for (int i = toolbar.getChildCount() - 1; i >= 0; i--) {
+            View child = toolbar.getChildAt(i);
+            if (((ToolbarLayoutParams) child.getLayoutParams()).viewType != 2 && child != toolbar.R) {
+                toolbar.removeViewAt(i);
+                toolbar.y0.add(child);
+            }
+        }
+        toolbar.requestLayout();
+        item.actionViewExpanded = true;
+        item.menu.onItemsChanged(false);
+        View view = toolbar.c0;
+        if (view instanceof CollapsibleView) {
+            ((CollapsibleViewWrapper) (CollapsibleView) view).wrappedView.onActionViewExpanded();
+        }
+        toolbar.u();
+        return true;
+    }
+
+    @Override
+    public final void refresh() {
+        if (this.expandedItem != null) {
+            MenuModel menu = this.menu;
+            boolean found = false;
+            if (menu != null) {
+                // This is an identity comparison, so only the same MenuEntry object counts as
+                // still present.
+                int size = menu.items.size();
+                for (int i = 0; i < size; i++) {
+                    if (this.menu.getItem(i) == this.expandedItem) {
+                        found = true;
+                        break;
+                    }
+                }
+            }
+            if (!found) collapseActionView(this.expandedItem);
+        }
+    }
+
+    @Override
+    public final void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    }
+
+    @Override
+    public final void attachMenu(Context context, MenuModel menu) {
+        MenuModel oldMenu = this.menu;
+        if (oldMenu != null) {
+            MenuEntry item = this.expandedItem;
+            if (item != null) {
+                // An item that is still expanded is collapsed through the old menu before the new
+                // menu replaces it.
+                oldMenu.collapseItem(item);
+            }
+        }
+        this.menu = menu;
+    }
+
+    @Override
+    public final boolean onSubMenuOpened(SubMenuModel subMenu) {
+        return false;
+    }
+
+    @Override
+    public final boolean flagsActionItems() {
+        return false;
+    }
+}
