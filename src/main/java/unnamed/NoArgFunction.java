@@ -1,0 +1,6 @@
+/* A function of no arguments. */
+package unnamed;
+
+public interface NoArgFunction {
+    Object invoke();
+}
