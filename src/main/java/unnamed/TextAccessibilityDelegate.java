@@ -26,15 +26,14 @@ public final class TextAccessibilityDelegate extends TextSegmentIterator {
         // The page height is the node's bounds height rounded to whole pixels. An
         // IllegalStateException while reading the bounds gives no range.
         int pageHeight;
+        AccessibleNode pass = this.node;
+        if (pass == null) {
+            ObjectUtil.throwUninitialized("node");
+            throw null;
+        }
         try {
-            AccessibleNode pass = this.node;
-            if (pass != null) {
-                BoundsRect bounds = pass.getBounds();
-                pageHeight = Math.round(bounds.bottom - bounds.top);
-            } else {
-                ObjectUtil.throwUninitialized("node");
-                throw null;
-            }
+            BoundsRect bounds = pass.getBounds();
+            pageHeight = Math.round(bounds.bottom - bounds.top);
         } catch (IllegalStateException unused) {
             return null;
         }
@@ -82,15 +81,14 @@ public final class TextAccessibilityDelegate extends TextSegmentIterator {
             return null;
         }
         int pageHeight;
+        AccessibleNode pass = this.node;
+        if (pass == null) {
+            ObjectUtil.throwUninitialized("node");
+            throw null;
+        }
         try {
-            AccessibleNode pass = this.node;
-            if (pass != null) {
-                BoundsRect bounds = pass.getBounds();
-                pageHeight = Math.round(bounds.bottom - bounds.top);
-            } else {
-                ObjectUtil.throwUninitialized("node");
-                throw null;
-            }
+            BoundsRect bounds = pass.getBounds();
+            pageHeight = Math.round(bounds.bottom - bounds.top);
         } catch (IllegalStateException unused) {
             return null;
         }
