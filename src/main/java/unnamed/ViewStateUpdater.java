@@ -1,7 +1,7 @@
 /*
  * An action that copies a new saver, registry, key, value and inputs into a holder of remembered
  * values. It re-registers the holder's entry only when the registry or the key has changed, and it
- * always returns VoidResult.INSTANCE.
+ * always returns UnitValue.INSTANCE.
  */
 package unnamed;
 
@@ -56,6 +56,6 @@ public final class ViewStateUpdater implements Action {
             holder.entry = null;
             holder.register();
         }
-        return VoidResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+/* What builds the parts around a rendered content. */
+package unnamed;
+
+public interface ContentBuilder {
+}

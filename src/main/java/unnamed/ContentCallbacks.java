@@ -1,0 +1,5 @@
+/* The callbacks a rendered content reports to. */
+package unnamed;
+
+public interface ContentCallbacks {
+}

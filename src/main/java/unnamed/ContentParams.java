@@ -1,0 +1,5 @@
+/* The layout parameters of a rendered content. */
+package unnamed;
+
+public interface ContentParams {
+}

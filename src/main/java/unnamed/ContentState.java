@@ -1,0 +1,5 @@
+/* The state a rendered content shows. */
+package unnamed;
+
+public interface ContentState {
+}
