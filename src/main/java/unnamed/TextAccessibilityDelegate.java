@@ -26,14 +26,15 @@ public final class TextAccessibilityDelegate extends TextSegmentIterator {
         // The page height is the node's bounds height rounded to whole pixels. An
         // IllegalStateException while reading the bounds gives no range.
         int pageHeight;
-        AccessibleNode pass = this.node;
-        if (pass == null) {
-            ObjectUtil.throwUninitialized("node");
-            throw null;
-        }
         try {
-            BoundsRect bounds = pass.getBounds();
-            pageHeight = Math.round(bounds.bottom - bounds.top);
+            AccessibleNode pass = this.node;
+            if (pass != null) {
+                BoundsRect bounds = pass.getBounds();
+                pageHeight = Math.round(bounds.bottom - bounds.top);
+            } else {
+                ObjectUtil.throwUninitialized("node");
+                throw null;
+            }
         } catch (IllegalStateException unused) {
             return null;
         }
@@ -81,14 +82,15 @@ public final class TextAccessibilityDelegate extends TextSegmentIterator {
             return null;
         }
         int pageHeight;
-        AccessibleNode pass = this.node;
-        if (pass == null) {
-            ObjectUtil.throwUninitialized("node");
-            throw null;
-        }
         try {
-            BoundsRect bounds = pass.getBounds();
-            pageHeight = Math.round(bounds.bottom - bounds.top);
+            AccessibleNode pass = this.node;
+            if (pass != null) {
+                BoundsRect bounds = pass.getBounds();
+                pageHeight = Math.round(bounds.bottom - bounds.top);
+            } else {
+                ObjectUtil.throwUninitialized("node");
+                throw null;
+            }
         } catch (IllegalStateException unused) {
             return null;
         }
