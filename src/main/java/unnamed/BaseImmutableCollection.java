@@ -1,0 +1,84 @@
+/*
+ * The read-only Collection under ImmutableList: toArray goes through copyIntoArray, and every
+ * mutating method throws UnsupportedOperationException.
+ */
+package unnamed;
+
+import java.lang.reflect.Array;
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+public abstract class BaseImmutableCollection extends AbstractCollection {
+
+    public BaseImmutableCollection(byte b) {
+    }
+
+    public abstract int copyIntoArray(Object[] objArr);
+
+    // Subclasses backed by an array expose it with its used window; others have none.
+    public Object[] internalArray() {
+        return null;
+    }
+
+    public int getOffset() {
+        throw new UnsupportedOperationException();
+    }
+
+    public int getLength() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return size() == 0;
+    }
+
+    @Override
+    public final Object[] toArray() {
+        Object[] objArr = new Object[size()];
+        copyIntoArray(objArr);
+        return objArr;
+    }
+
+    @Override
+    public final Object[] toArray(Object[] objArr) {
+        int iSize = size();
+        if (objArr.length < iSize) {
+            objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), iSize);
+        } else if (objArr.length > iSize) {
+            objArr[iSize] = null;
+        }
+        copyIntoArray(objArr);
+        return objArr;
+    }
+
+    @Override
+    public final boolean add(Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean removeAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean retainAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+        throw new UnsupportedOperationException();
+    }
+}

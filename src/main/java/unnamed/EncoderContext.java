@@ -1,0 +1,5 @@
+/* The context a ValueEncoder writes a value's fields into. */
+package unnamed;
+
+public interface EncoderContext {
+}

@@ -1,0 +1,6 @@
+/* Encodes a value into an encoder context. */
+package unnamed;
+
+public interface ValueEncoder {
+    void encode(Object obj, Object obj2);
+}
