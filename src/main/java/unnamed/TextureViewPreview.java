@@ -28,7 +28,7 @@ public final class TextureViewPreview extends PreviewBackend {
      */
     public boolean restorePending;
     public android.graphics.SurfaceTexture pendingSurfaceTexture;
-    public AtomicReference callbackRef;
+    public AtomicReference callbackRef = new AtomicReference();
 
     public TextureViewPreview(android.widget.FrameLayout container, PreviewLayoutHost publicPreview) {
         super(container, publicPreview);
