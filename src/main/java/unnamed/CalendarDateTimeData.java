@@ -1,0 +1,22 @@
+/* A calendar date and time of day, as held by a BarcodeData (the kind 12 source shape). */
+package unnamed;
+
+public final class CalendarDateTimeData {
+    public final int year;
+    public final int month;
+    public final int day;
+    public final int hours;
+    public final int minutes;
+    public final int seconds;
+    public final boolean utc;
+
+    public CalendarDateTimeData(int year, int month, int day, int hours, int minutes, int seconds, boolean utc) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.hours = hours;
+        this.minutes = minutes;
+        this.seconds = seconds;
+        this.utc = utc;
+    }
+}

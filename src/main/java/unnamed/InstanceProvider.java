@@ -1,0 +1,6 @@
+/* Provides an instance each time it is asked. */
+package unnamed;
+
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,14 @@
+/* One adapter change for RecyclerView: cmd 1 add, 2 remove, 4 update, 8 move, over itemCount items from positionStart. */
+package unnamed;
+
+public final class UpdateOp {
+    public final int cmd;
+    public final int positionStart;
+    public final int itemCount;
+
+    public UpdateOp(int cmd, int positionStart, int itemCount) {
+        this.cmd = cmd;
+        this.positionStart = positionStart;
+        this.itemCount = itemCount;
+    }
+}
