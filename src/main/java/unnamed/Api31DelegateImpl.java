@@ -1,4 +1,7 @@
-/* The splash delegate from API 31, where the platform draws the splash screen and the activity removes it on exit. */
+/*
+ * The splash delegate from API 31, where the platform draws the splash screen and the activity
+ * removes it on exit.
+ */
 package unnamed;
 
 import android.app.Activity;

@@ -6,8 +6,8 @@ public final class ArrayCopies {
     }
 
     // copies source[start, end) to destination from destinationOffset; overlapping ranges are safe
-    public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int start,
-            int end) {
+    public static long[] copyInto(long[] source, long[] destination, int destinationOffset,
+            int start, int end) {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
     }

@@ -17,7 +17,10 @@ public final class BarcodeData {
     public final ContactInfoData contactInfo;
     public final DriverLicenseData driverLicense;
 
-    public BarcodeData(String rawValue, String displayValue, int format, int valueType, byte[] rawBytes, PhoneData phone, EmailData email, UrlBookmarkData url, WifiData wifi, SmsData sms, GeoPointData geoPoint, CalendarEventData calendarEvent, ContactInfoData contactInfo, DriverLicenseData driverLicense) {
+    public BarcodeData(String rawValue, String displayValue, int format, int valueType,
+            byte[] rawBytes, PhoneData phone, EmailData email, UrlBookmarkData url, WifiData wifi,
+            SmsData sms, GeoPointData geoPoint, CalendarEventData calendarEvent,
+            ContactInfoData contactInfo, DriverLicenseData driverLicense) {
         this.rawValue = rawValue;
         this.displayValue = displayValue;
         this.format = format;

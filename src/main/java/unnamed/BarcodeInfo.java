@@ -20,7 +20,11 @@ public final class BarcodeInfo {
     public final DriverLicenseInfo driverLicense;
     public final Point[] cornerPoints;
 
-    public BarcodeInfo(String rawValue, String displayValue, int format, int valueType, byte[] rawBytes, PhoneInfo phone, EmailInfo email, UrlBookmarkInfo url, WifiNetworkInfo wifi, SmsInfo sms, GeoPointInfo geoPoint, CalendarEventInfo calendarEvent, ContactDetailsInfo contactInfo, DriverLicenseInfo driverLicense, Point[] cornerPoints) {
+    public BarcodeInfo(String rawValue, String displayValue, int format, int valueType,
+            byte[] rawBytes, PhoneInfo phone, EmailInfo email, UrlBookmarkInfo url,
+            WifiNetworkInfo wifi, SmsInfo sms, GeoPointInfo geoPoint,
+            CalendarEventInfo calendarEvent, ContactDetailsInfo contactInfo,
+            DriverLicenseInfo driverLicense, Point[] cornerPoints) {
         this.rawValue = rawValue;
         this.displayValue = displayValue;
         this.format = format;

@@ -1,4 +1,7 @@
-/* A decoded barcode as its readers see it: raw and display values and each structured part, null when absent. */
+/*
+ * A decoded barcode as its readers see it: raw and display values and each structured part, null
+ * when absent.
+ */
 package unnamed;
 
 import android.graphics.Point;

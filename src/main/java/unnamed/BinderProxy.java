@@ -1,4 +1,7 @@
-/* The client side of a remote binder interface: parcels headed with its descriptor, sent to remote. */
+/*
+ * The client side of a remote binder interface: parcels headed with its descriptor, sent to
+ * remote.
+ */
 package unnamed;
 
 import android.os.IBinder;

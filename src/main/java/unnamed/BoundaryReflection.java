@@ -1,4 +1,7 @@
-/* Turns an InvocationHandler from the WebView provider into a proxy of a support-library boundary interface. */
+/*
+ * Turns an InvocationHandler from the WebView provider into a proxy of a support-library boundary
+ * interface.
+ */
 package unnamed;
 
 import java.lang.reflect.InvocationHandler;

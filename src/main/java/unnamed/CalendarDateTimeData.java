@@ -10,7 +10,8 @@ public final class CalendarDateTimeData {
     public final int seconds;
     public final boolean utc;
 
-    public CalendarDateTimeData(int year, int month, int day, int hours, int minutes, int seconds, boolean utc) {
+    public CalendarDateTimeData(int year, int month, int day, int hours, int minutes, int seconds,
+            boolean utc) {
         this.year = year;
         this.month = month;
         this.day = day;

@@ -10,7 +10,8 @@ public final class CalendarEventData {
     public final CalendarDateTimeData start;
     public final CalendarDateTimeData end;
 
-    public CalendarEventData(String summary, String description, String location, String organizer, String status, CalendarDateTimeData start, CalendarDateTimeData end) {
+    public CalendarEventData(String summary, String description, String location, String organizer,
+            String status, CalendarDateTimeData start, CalendarDateTimeData end) {
         this.summary = summary;
         this.description = description;
         this.location = location;

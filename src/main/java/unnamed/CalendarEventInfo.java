@@ -10,7 +10,8 @@ public final class CalendarEventInfo {
     public final CalendarDateTimeInfo start;
     public final CalendarDateTimeInfo end;
 
-    public CalendarEventInfo(String summary, String description, String location, String organizer, String status, CalendarDateTimeInfo start, CalendarDateTimeInfo end) {
+    public CalendarEventInfo(String summary, String description, String location, String organizer,
+            String status, CalendarDateTimeInfo start, CalendarDateTimeInfo end) {
         this.summary = summary;
         this.description = description;
         this.location = location;

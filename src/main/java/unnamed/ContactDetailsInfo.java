@@ -1,4 +1,7 @@
-/* A contact card, as held by a BarcodeInfo (the other source shape); its arrays may hold null entries. */
+/*
+ * A contact card, as held by a BarcodeInfo (the other source shape); its arrays may hold null
+ * entries.
+ */
 package unnamed;
 
 public final class ContactDetailsInfo {
@@ -10,7 +13,8 @@ public final class ContactDetailsInfo {
     public final String[] urls;
     public final AddressInfo[] addresses;
 
-    public ContactDetailsInfo(PersonNameInfo name, String organization, String title, PhoneInfo[] phones, EmailInfo[] emails, String[] urls, AddressInfo[] addresses) {
+    public ContactDetailsInfo(PersonNameInfo name, String organization, String title,
+            PhoneInfo[] phones, EmailInfo[] emails, String[] urls, AddressInfo[] addresses) {
         this.name = name;
         this.organization = organization;
         this.title = title;

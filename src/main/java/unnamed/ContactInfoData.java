@@ -1,4 +1,7 @@
-/* A contact card, as held by a BarcodeData (the kind 12 source shape); its arrays may hold null entries. */
+/*
+ * A contact card, as held by a BarcodeData (the kind 12 source shape); its arrays may hold null
+ * entries.
+ */
 package unnamed;
 
 public final class ContactInfoData {
@@ -10,7 +13,8 @@ public final class ContactInfoData {
     public final String[] urls;
     public final AddressData[] addresses;
 
-    public ContactInfoData(PersonNameData name, String organization, String title, PhoneData[] phones, EmailData[] emails, String[] urls, AddressData[] addresses) {
+    public ContactInfoData(PersonNameData name, String organization, String title,
+            PhoneData[] phones, EmailData[] emails, String[] urls, AddressData[] addresses) {
         this.name = name;
         this.organization = organization;
         this.title = title;

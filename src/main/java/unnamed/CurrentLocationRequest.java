@@ -1,4 +1,6 @@
-/* A request for one current location: its priority, how long to try and how old a location may be. */
+/*
+ * A request for one current location: its priority, how long to try and how old a location may be.
+ */
 package unnamed;
 
 import android.os.Parcel;

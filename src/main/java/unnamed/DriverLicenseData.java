@@ -17,7 +17,10 @@ public final class DriverLicenseData {
     public final String birthDate;
     public final String issuingCountry;
 
-    public DriverLicenseData(String documentType, String firstName, String middleName, String lastName, String gender, String addressStreet, String addressCity, String addressState, String addressZip, String licenseNumber, String issueDate, String expiryDate, String birthDate, String issuingCountry) {
+    public DriverLicenseData(String documentType, String firstName, String middleName,
+            String lastName, String gender, String addressStreet, String addressCity,
+            String addressState, String addressZip, String licenseNumber, String issueDate,
+            String expiryDate, String birthDate, String issuingCountry) {
         this.documentType = documentType;
         this.firstName = firstName;
         this.middleName = middleName;

@@ -1,4 +1,6 @@
-/* An email's type, address, subject and body, as held by a BarcodeData (the kind 12 source shape). */
+/*
+ * An email's type, address, subject and body, as held by a BarcodeData (the kind 12 source shape).
+ */
 package unnamed;
 
 public final class EmailData {

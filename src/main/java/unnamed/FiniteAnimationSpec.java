@@ -1,4 +1,7 @@
-/* An animation that ends: value and velocity at a play time, the end velocity and the duration, per dimension. */
+/*
+ * An animation that ends: value and velocity at a play time, the end velocity and the duration,
+ * per dimension.
+ */
 package unnamed;
 
 public interface FiniteAnimationSpec {

@@ -1,4 +1,7 @@
-/* The spring each dimension of a FloatVectorAnimationSpec follows: its damping ratio, stiffness and rest threshold. */
+/*
+ * The spring each dimension of a FloatVectorAnimationSpec follows: its damping ratio, stiffness
+ * and rest threshold.
+ */
 package unnamed;
 
 public interface FloatAnimations {

@@ -1,4 +1,7 @@
-/* Animates each dimension of a vector by the spring FloatAnimations gives it, from a start value and velocity to a target. */
+/*
+ * Animates each dimension of a vector by the spring FloatAnimations gives it, from a start value
+ * and velocity to a target.
+ */
 package unnamed;
 
 public final class FloatVectorAnimationSpec implements FiniteAnimationSpec {
@@ -38,7 +41,8 @@ public final class FloatVectorAnimationSpec implements FiniteAnimationSpec {
             AnimationVector targetValue, AnimationVector initialVelocity) {
         float[] values = new float[initialValue.values.length];
         for (int i = 0; i < values.length; i++) {
-            values[i] = (float) motion(i, playTimeNanos, initialValue, targetValue, initialVelocity)[1];
+            values[i] =
+                    (float) motion(i, playTimeNanos, initialValue, targetValue, initialVelocity)[1];
         }
         return new AnimationVector(values);
     }

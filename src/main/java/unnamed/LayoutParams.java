@@ -1,4 +1,7 @@
-/* A RecyclerView child's layout params: the holder of the child and whether its insets need recomputing. */
+/*
+ * A RecyclerView child's layout params: the holder of the child and whether its insets need
+ * recomputing.
+ */
 package unnamed;
 
 import android.view.ViewGroup;

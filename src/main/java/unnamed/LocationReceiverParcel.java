@@ -1,4 +1,7 @@
-/* Says where the location service sends its answer: a receiver type and the binders or intent receiving it. */
+/*
+ * Says where the location service sends its answer: a receiver type and the binders or intent
+ * receiving it.
+ */
 package unnamed;
 
 import android.app.PendingIntent;

@@ -1,4 +1,7 @@
-/* The binder the location service sends location results to; each result goes to the registration's listener. */
+/*
+ * The binder the location service sends location results to; each result goes to the
+ * registration's listener.
+ */
 package unnamed;
 
 import android.os.Binder;
@@ -8,7 +11,8 @@ import android.os.RemoteException;
 import com.google.android.gms.location.LocationResult;
 
 public final class LocationUpdateSource extends Binder {
-    public static final String DESCRIPTOR = "com.google.android.gms.location.internal.ILocationCallback";
+    public static final String DESCRIPTOR =
+            "com.google.android.gms.location.internal.ILocationCallback";
     static final int ON_LOCATION_RESULT = 1;
 
     private final ListenerHolder holder;

@@ -10,7 +10,8 @@ public final class PersonNameInfo {
     public final String last;
     public final String suffix;
 
-    public PersonNameInfo(String formattedName, String pronunciation, String prefix, String first, String middle, String last, String suffix) {
+    public PersonNameInfo(String formattedName, String pronunciation, String prefix, String first,
+            String middle, String last, String suffix) {
         this.formattedName = formattedName;
         this.pronunciation = pronunciation;
         this.prefix = prefix;

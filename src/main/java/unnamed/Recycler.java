@@ -1,4 +1,7 @@
-/* A RecyclerView's holders kept off screen: the cache of detached views and the pool they are recycled to. */
+/*
+ * A RecyclerView's holders kept off screen: the cache of detached views and the pool they are
+ * recycled to.
+ */
 package unnamed;
 
 import java.util.ArrayList;

@@ -53,8 +53,8 @@ public final class StructuredValue {
         this.suffix = suffix;
     }
 
-    public StructuredValue(StructuredValue name, String organization, String title, List<Phone> phones,
-            List<Email> emails, List<String> urls, List<Address> addresses) {
+    public StructuredValue(StructuredValue name, String organization, String title,
+            List<Phone> phones, List<Email> emails, List<String> urls, List<Address> addresses) {
         this.name = name;
         this.organization = organization;
         this.title = title;

@@ -1,4 +1,7 @@
-/* The outcome of an asynchronous operation: a result, an exception, or a cancellation, once complete. */
+/*
+ * The outcome of an asynchronous operation: a result, an exception, or a cancellation, once
+ * complete.
+ */
 package unnamed;
 
 public abstract class Task {

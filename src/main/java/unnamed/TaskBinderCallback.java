@@ -33,7 +33,8 @@ public final class TaskBinderCallback extends Binder {
         switch (kind) {
             case 1:
                 // a location, or none when the service found none
-                Location location = data.readInt() != 0 ? Location.CREATOR.createFromParcel(data) : null;
+                Location location =
+                        data.readInt() != 0 ? Location.CREATOR.createFromParcel(data) : null;
                 source.trySetResult(location);
                 return true;
             default:

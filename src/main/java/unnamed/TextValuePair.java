@@ -1,4 +1,7 @@
-/* Two strings of a barcode, a text and its value: a bookmark's title and url, or an SMS's message and number. */
+/*
+ * Two strings of a barcode, a text and its value: a bookmark's title and url, or an SMS's message
+ * and number.
+ */
 package unnamed;
 
 public final class TextValuePair {

@@ -1,4 +1,7 @@
-/* One adapter change for RecyclerView: cmd 1 add, 2 remove, 4 update, 8 move, over itemCount items from positionStart. */
+/*
+ * One adapter change for RecyclerView: cmd 1 add, 2 remove, 4 update, 8 move, over itemCount items
+ * from positionStart.
+ */
 package unnamed;
 
 public final class UpdateOp {

@@ -1,4 +1,7 @@
-/* A Wi-Fi network's name, password and encryption type, as held by a BarcodeData (the kind 12 source shape). */
+/*
+ * A Wi-Fi network's name, password and encryption type, as held by a BarcodeData (the kind 12
+ * source shape).
+ */
 package unnamed;
 
 public final class WifiData {

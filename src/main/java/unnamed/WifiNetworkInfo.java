@@ -1,4 +1,7 @@
-/* A Wi-Fi network's name, password and encryption type, as held by a BarcodeInfo (the other source shape). */
+/*
+ * A Wi-Fi network's name, password and encryption type, as held by a BarcodeInfo (the other source
+ * shape).
+ */
 package unnamed;
 
 public final class WifiNetworkInfo {

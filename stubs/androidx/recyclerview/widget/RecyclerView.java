@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.recyclerview.widget.RecyclerView, whose members this code reaches are
- * package-private there: its children with the hidden ones, state flags, recycler and layout manager.
+ * package-private there: its children with the hidden ones, state flags, recycler and layout
+ * manager.
  */
 package androidx.recyclerview.widget;
 

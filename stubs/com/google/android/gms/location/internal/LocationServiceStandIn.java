@@ -21,7 +21,8 @@ public final class LocationServiceStandIn extends Binder {
             "com.google.android.gms.location.internal.IGoogleLocationManagerService";
     static final String CURRENT_LOCATION_CALLBACK =
             "com.google.android.gms.location.internal.ICurrentLocationCallback";
-    static final String LOCATION_CALLBACK = "com.google.android.gms.location.internal.ILocationCallback";
+    static final String LOCATION_CALLBACK =
+            "com.google.android.gms.location.internal.ILocationCallback";
 
     private final Location location;
     public int lastCode;
