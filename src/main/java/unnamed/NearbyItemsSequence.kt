@@ -19,7 +19,7 @@ suspend fun SequenceScope<String>.NearbyItemsSequence(
     touchX: Float,
     touchY: Float,
 ) {
-    for (pkg in WrappedList(view.pageState.order)) {
+    for (pkg in WrappedList(view.pageState.keys)) {
         // Skip entries whose island view or entry is missing, or whose island is hidden or invisible.
         val iv = view.islandViews[pkg] ?: continue
         val entry = view.pageEntries[pkg] ?: continue
@@ -31,10 +31,10 @@ suspend fun SequenceScope<String>.NearbyItemsSequence(
         if (iv.islandAlpha == 0f) continue
 
         // Hit test against the island's own shape in its local coordinates.
-        val g = hitTester.resolve(entry, bounds)
+        val g = hitTester.layout(entry, bounds)
         // The touch point is shifted by the origin and mapped through the inverse transform into
         // the island's local frame; a non-invertible transform counts as a miss.
-        val inv = g.transform.inverse()
+        val inv = g.matrix.inverse()
         val selfHit = inv != null && run {
             val lx = touchX - g.origin.x; val ly = touchY - g.origin.y
             Rect2(0f, 0f, g.extentX, g.extentY, g.radius).contains(inv.mapX(lx, ly), inv.mapY(lx, ly))
@@ -42,18 +42,18 @@ suspend fun SequenceScope<String>.NearbyItemsSequence(
         if (!selfHit) continue
 
         // all is true on an empty list, so entries with no rules or key rules pass these checks.
-        if (!hitTester.boundsFor(entry.ruleIds).all { it.contains(touchX, touchY) }) {
+        if (!hitTester.clipRects(entry.depends).all { it.contains(touchX, touchY) }) {
             continue
         }
         if (!entry.keyRules.all { r ->
-                hitTester.keyRegion(r).contains(touchX, touchY)
+                hitTester.geometry(r).rect.contains(touchX, touchY)
             }) {
             continue
         }
         // A package with no entry in pageState.keyRules counts as not surviving.
         val stillSurvives = view.pageState.keyRules[pkg]?.any { r ->
-            hitTester.weightOf(r.weight) >= 0.5 &&
-                hitTester.keyRegion(r).contains(touchX, touchY)
+            hitTester.opacity(r.elementKeys) >= 0.5 &&
+                hitTester.geometry(r).rect.contains(touchX, touchY)
         } ?: false
         // Breaking rather than skipping means one hit island that is unpinned or still covered
         // ends the walk, so qualifying islands later in the order are never yielded.

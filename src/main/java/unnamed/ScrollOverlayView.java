@@ -54,7 +54,7 @@ public final class ScrollOverlayView extends FrameLayout {
      * Island views keyed by item key. Insertion order sets the order of full refreshes, and the
      * key set is passed directly to updateIslands.
      */
-    public final LinkedHashMap islandViews;
+    public final LinkedHashMap<String, PageView> islandViews;
     /**
      * The currently installed page state. Its layoutSeq decides whether applyState and
      * applyScrollOffsets accept incoming data.
@@ -64,7 +64,7 @@ public final class ScrollOverlayView extends FrameLayout {
      * Items of pageState indexed by key. setState rebuilds it, so it always matches
      * pageState.items.
      */
-    public Map pageEntries;
+    public Map<String, ItemInfo> pageEntries;
     /**
      * Scroll containers keyed by container key, plus the sequence number of the last accepted
      * scroll update. A seq of -1 means no update has been accepted yet.
@@ -960,6 +960,13 @@ public final class ScrollOverlayView extends FrameLayout {
             }
         }
         return new FloatPair((float) scrollX, (float) scrollY);
+    }
+
+    /** The host time source's page time at the given clock time, or null without one. */
+    public final Double pageTime(long millis) {
+        WebViewHolder webViewHolder = this.webViewHost;
+        ScrollModel timeSource;
+        return webViewHolder != null && (timeSource = webViewHolder.timeSource) != null ? timeSource.pageTime(millis) : null;
     }
 
     public final long getInstalledLayoutSeq() {
@@ -1924,7 +1931,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 BoundsRect shifted = BoundsRect.translate(bounds, bounds.x + offsetX, bounds.y + offsetY);
                 List clipChain = container.clipChain;
                 HitMode hitMode = container.hitMode;
-                if (viewport.clipShape(viewport.transformBounds(shifted, container.elementKeys, container.transforms), clipChain, hitMode).contains(x, y)) {
+                if (viewport.clipShape(viewport.transformBounds(shifted, container.elementKeys, container.transformRef), clipChain, hitMode).contains(x, y)) {
                     hits.add(containerObject);
                 }
             }

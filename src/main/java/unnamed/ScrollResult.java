@@ -1,0 +1,5 @@
+/* The outcome of applying scroll offsets. */
+package unnamed;
+
+public interface ScrollResult {
+}
