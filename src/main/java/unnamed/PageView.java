@@ -31,6 +31,8 @@ public final class PageView extends PageViewBase {
         super(context);
         shadowView = new ShadowView(context);
         addView(shadowView, new FrameLayout.LayoutParams(0, 0));
+        // Sized by the overlay once placed; the overlay copies these params when it adds the island to a layer.
+        setLayoutParams(new FrameLayout.LayoutParams(0, 0));
         setWillNotDraw(false);
     }
 

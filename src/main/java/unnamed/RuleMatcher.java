@@ -1,4 +1,4 @@
-/* Matches rules and container keys against a set of changed keys for refreshAffected. */
+/* Matches rules and container keys against the scroll containers that changed, for refreshAffected. */
 package unnamed;
 
 import java.util.List;
@@ -6,11 +6,17 @@ import java.util.Set;
 
 public final class RuleMatcher {
 
-    public static boolean matches(Set keys, ViewCallback callback, KeyRule rule) {
-        return (Boolean) callback.invoke(keys, rule);
+    /** Whether the rule scrolls with a changed container. */
+    public static boolean matches(Set changed, ViewCallback callback, KeyRule rule) {
+        return matchesAny(changed, callback, rule.containerKeys);
     }
 
-    public static boolean matchesAny(Set keys, ViewCallback callback, List containerKeys) {
-        return ScrollOverlayView.hasDependentKey(callback.view, keys, containerKeys);
+    public static boolean matchesAny(Set changed, ViewCallback callback, List containerKeys) {
+        for (Object key : containerKeys) {
+            if ((Boolean) callback.invoke(changed, key)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

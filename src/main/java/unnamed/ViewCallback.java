@@ -1,5 +1,5 @@
 /* Callbacks into the overlay: 0 its web view and 1 a full refresh (scroll controller), 2 one animation frame
- * (frame gate), 3 a rule's match against changed keys (refreshAffected), 4 a dispatched touch (touch dispatcher). */
+ * (frame gate), 3 whether a container moved with changed keys (refreshAffected's rule matching), 4 a dispatched touch (touch dispatcher). */
 package unnamed;
 
 import android.view.MotionEvent;
@@ -47,11 +47,24 @@ public final class ViewCallback implements NoArgFunction {
         }
     }
 
-    public Object invoke(Object keys, Object rule) {
+    /** Kind 3: whether the container moved with the changed keys, itself or through a container around it. */
+    public Object invoke(Object keys, Object containerKey) {
         if (kind != 3) {
             throw new IllegalStateException("kind " + kind);
         }
-        return ScrollOverlayView.matchesPrecondition((Set) keys, view, (KeyRule) rule);
+        Set changed = (Set) keys;
+        ScrollContainer container = view.scrollState.container((String) containerKey);
+        if (changed.contains(containerKey)) {
+            return true;
+        }
+        if (container != null) {
+            for (String outer : container.clipChain) {
+                if (changed.contains(outer)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Moves the islands tied to animating elements to the given time, then re-evaluates the gate. */
