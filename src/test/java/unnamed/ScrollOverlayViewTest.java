@@ -72,8 +72,12 @@ public class ScrollOverlayViewTest {
     }
 
     void install(long seq, List<?> items, List<?> containers) {
+        install(seq, items, containers, EmptyMap.INSTANCE);
+    }
+
+    void install(long seq, List<?> items, List<?> containers, Map<?, ?> keyRules) {
         ov.applyState(new PageState(items, Arrays.asList("b", "a"), EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE,
-                EmptyMap.INSTANCE, elements, containers, seq, 1, null, "#ff0000", EmptyMap.INSTANCE));
+                EmptyMap.INSTANCE, elements, containers, seq, 1, null, "#ff0000", keyRules));
         layout();
     }
 
@@ -186,6 +190,20 @@ public class ScrollOverlayViewTest {
         a.shadowView.getParent().requestDisallowInterceptTouchEvent(true);
         touch(MotionEvent.ACTION_MOVE, 50, 300);
         assertEquals(List.of("a0", "a2"), log);
+    }
+
+    @Test
+    public void downSkipsUnpinnedOrCoveredIslands() {
+        ItemInfo unpinned = new ItemInfo("a", new BoundsRect(10, 100, 100, 50), null, null, Layer.OVERLAY, true, 1, NONE, NONE,
+                NONE, NONE, false, null);
+        install(1, List.of(unpinned), NONE);
+        touch(MotionEvent.ACTION_DOWN, 50, 110);
+        touch(MotionEvent.ACTION_UP, 50, 110);
+        // A pinned island under a weighty key rule containing the point is covered.
+        KeyRule cover = new KeyRule(new BoundsRect(0, 0, 500, 500), NONE, NONE, null, null, NONE);
+        install(2, List.of(item("a", 100, Layer.OVERLAY, NONE, NONE, null)), NONE, Map.of("a", List.of(cover)));
+        touch(MotionEvent.ACTION_DOWN, 50, 110);
+        assertEquals(List.of("a:true", "web0", "web1", "web0"), log);
     }
 
     @Test
