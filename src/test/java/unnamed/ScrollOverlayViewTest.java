@@ -165,9 +165,13 @@ public class ScrollOverlayViewTest {
     @Test
     public void applyScrollListMovesIslandsInChangedContainers() {
         installBasic();
+        ov.scrollController.source = new PageSourceKey("page");
         ov.applyScrollList(List.of(new ScrollOffset("c", 0, 30)));
         assertEquals(70, a.getTranslationY(), 0);
         assertEquals(30, ov.scrollState.container("c").scrollY, 0);
+        // A new layout of the same page source gets its remembered scroll position back.
+        install(6, List.of(item("a", 100, Layer.OVERLAY, NONE, List.of("c"), null)), List.of(container("c", 500, NONE)));
+        assertEquals(70, a.getTranslationY(), 0);
     }
 
     @Test
