@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -249,11 +251,11 @@ public class ScrollOverlayViewTest {
         elements.put("k", new ElementInfo(1, new ArrayList<>(List.of(new Keyframe(1000, 1000, 0, 1, 0, null, 0, 100, 1))), null));
         install(1, List.of(item("a", 100, Layer.OVERLAY, List.of("k"), NONE, null)), NONE);
         now = 1500;
-        ov.frameScheduler.doFrame(0);
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask(); // one frame
         assertEquals(150, a.getTranslationY(), 0);
         ov.setResumed(false);
         now = 1800;
-        ov.frameScheduler.doFrame(0);
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask(); // one frame
         assertEquals(150, a.getTranslationY(), 0);
     }
 
