@@ -4,7 +4,6 @@ package unnamed;
 import java.util.Arrays;
 
 public final class AffineMatrix {
-    public static final AffineMatrix IDENTITY = new AffineMatrix(1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0);
     public final float a;
     public final float b;
     public final float c;
