@@ -120,7 +120,6 @@ public final class HitTestContext {
         return new GeomResult(rect, new AffineMatrix(scale, 0.0F, 0.0F, scale, 0.0F, 0.0F, 48), bounds.width, bounds.height, radius);
     }
 
-    /** The screen rects of the given containers. */
     public ArrayList<Rect2> clipRects(List<String> keys) {
         ArrayList<Rect2> rects = new ArrayList<>();
         for (String key : keys) {
@@ -164,7 +163,6 @@ public final class HitTestContext {
         return rect;
     }
 
-    /** Where a rule's shape lies on screen. */
     public Geometry geometry(KeyRule rule) {
         float[] offset = containerOffset(rule.containerKeys);
         BoundsRect b = rule.bounds;

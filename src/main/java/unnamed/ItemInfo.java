@@ -15,16 +15,14 @@ public final class ItemInfo {
     public final List preconditions;
     /** Keys of the scroll containers the item scrolls with and is clipped by, outermost first. */
     public final List<String> depends;
-    /** The item's own rule shapes, which mask its island. */
-    public final List preconditionsAlt;
-    /** Rules whose regions must all contain a touch for the island to take it. */
-    public final List<KeyRule> keyRules;
+    /** The item's own rule shapes: they mask its island, and a touch must lie in all of them for the island to take it. */
+    public final List<KeyRule> preconditionsAlt;
     public final boolean pinned;
     /** Axes (Booleans x, y) along which a drag goes back to the web view even when the island disallows it, or null. */
     public final FloatPair forcedYield;
 
     public ItemInfo(String key, BoundsRect bounds, String hostTransitionName, OffsetOverride override, Layer layer,
-            boolean visible, float alpha, List preconditions, List depends, List preconditionsAlt, List keyRules,
+            boolean visible, float alpha, List preconditions, List depends, List preconditionsAlt,
             boolean pinned, FloatPair forcedYield) {
         this.key = key;
         this.bounds = bounds;
@@ -36,7 +34,6 @@ public final class ItemInfo {
         this.preconditions = preconditions;
         this.depends = depends;
         this.preconditionsAlt = preconditionsAlt;
-        this.keyRules = keyRules;
         this.pinned = pinned;
         this.forcedYield = forcedYield;
     }

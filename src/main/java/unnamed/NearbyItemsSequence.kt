@@ -45,7 +45,7 @@ suspend fun SequenceScope<String>.NearbyItemsSequence(
         if (!hitTester.clipRects(entry.depends).all { it.contains(touchX, touchY) }) {
             continue
         }
-        if (!entry.keyRules.all { r ->
+        if (!entry.preconditionsAlt.all { r ->
                 hitTester.geometry(r).rect.contains(touchX, touchY)
             }) {
             continue

@@ -38,13 +38,19 @@ public class ScrollOverlayViewTest {
     ScrollOverlayView ov;
     PageView a;
     PageView b;
+    WebView.VisualStateCallback posted;
 
     @Before
     public void setUp() {
         ctx = RuntimeEnvironment.getApplication();
         parent = new FrameLayout(ctx);
         parent.addView(new View(ctx));
-        web = new WebView(ctx);
+        web = new WebView(ctx) {
+            @Override
+            public void postVisualStateCallback(long requestId, VisualStateCallback callback) {
+                posted = callback; // completed by the test once the page "draws"
+            }
+        };
         parent.addView(web);
         ov = new ScrollOverlayView(ctx, () -> now, new Environment());
         // Host scale = density, so pixels and page units coincide.
@@ -66,7 +72,7 @@ public class ScrollOverlayViewTest {
 
     static ItemInfo item(String key, float y, Layer layer, List<?> elements, List<?> containers, FloatPair forcedYield) {
         return new ItemInfo(key, new BoundsRect(10, y, 100, 50, new Transform(8, 8, 8, 8)), key, null, layer, true, 1,
-                elements, containers, NONE, NONE, true, forcedYield);
+                elements, containers, NONE, true, forcedYield);
     }
 
     static ScrollContainer container(String key, float size, List<?> chain) {
@@ -130,8 +136,8 @@ public class ScrollOverlayViewTest {
     @Test
     public void cornerOutlineNeedsConsistentCorners() {
         ov.applyState(new PageState(List.of(new ItemInfo("a", new BoundsRect(0, 0, 100, 50, new Transform(8, 0, 0, 0)), null,
-                null, Layer.OVERLAY, true, 1, NONE, NONE, NONE, NONE, true, null), new ItemInfo("b", new BoundsRect(0, 0, 100, 50,
-                new Transform(8, 0, 8, 0)), null, null, Layer.OVERLAY, true, 1, NONE, NONE, NONE, NONE, true, null)), List.of("a", "b"),
+                null, Layer.OVERLAY, true, 1, NONE, NONE, NONE, true, null), new ItemInfo("b", new BoundsRect(0, 0, 100, 50,
+                new Transform(8, 0, 8, 0)), null, null, Layer.OVERLAY, true, 1, NONE, NONE, NONE, true, null)), List.of("a", "b"),
                 EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, elements, NONE, 1, 1, null, null, EmptyMap.INSTANCE));
         // Only the top-left corner rounded: the right and bottom edges extend past the view.
         assertEquals(new Arc(22, 0, 0, 22, 22), a.shadowView.outlineShape);
@@ -199,9 +205,9 @@ public class ScrollOverlayViewTest {
     }
 
     @Test
-    public void downSkipsUnpinnedOrCoveredIslands() {
+    public void downSkipsUnpinnedCoveredOrMaskedIslands() {
         ItemInfo unpinned = new ItemInfo("a", new BoundsRect(10, 100, 100, 50), null, null, Layer.OVERLAY, true, 1, NONE, NONE,
-                NONE, NONE, false, null);
+                NONE, false, null);
         install(1, List.of(unpinned), NONE);
         touch(MotionEvent.ACTION_DOWN, 50, 110);
         touch(MotionEvent.ACTION_UP, 50, 110);
@@ -209,7 +215,15 @@ public class ScrollOverlayViewTest {
         KeyRule cover = new KeyRule(new BoundsRect(0, 0, 500, 500), NONE, NONE, null, null, NONE);
         install(2, List.of(item("a", 100, Layer.OVERLAY, NONE, NONE, null)), NONE, Map.of("a", List.of(cover)));
         touch(MotionEvent.ACTION_DOWN, 50, 110);
-        assertEquals(List.of("a:true", "web0", "web1", "web0"), log);
+        touch(MotionEvent.ACTION_UP, 50, 110);
+        // Only a touch inside the island's own rule shapes (its masks) reaches it.
+        KeyRule shape = new KeyRule(new BoundsRect(60, 100, 50, 50), NONE, NONE, null, null, NONE);
+        install(3, List.of(new ItemInfo("a", new BoundsRect(10, 100, 100, 50), null, null, Layer.OVERLAY, true, 1, NONE, NONE,
+                List.of(shape), true, null)), NONE);
+        touch(MotionEvent.ACTION_DOWN, 50, 110);
+        touch(MotionEvent.ACTION_UP, 50, 110);
+        touch(MotionEvent.ACTION_DOWN, 80, 110);
+        assertEquals(List.of("a:true", "web0", "web1", "web0", "web1", "web0", "web1", "a0"), log);
     }
 
     @Test
@@ -257,6 +271,15 @@ public class ScrollOverlayViewTest {
         now = 1800;
         Shadows.shadowOf(Looper.getMainLooper()).runOneTask(); // one frame
         assertEquals(150, a.getTranslationY(), 0);
+        // Resumed: a refresh now, another once the web view draws, and the gate runs again.
+        ov.setResumed(true);
+        assertEquals(180, a.getTranslationY(), 0);
+        web.scrollTo(0, 30);
+        posted.onComplete(0);
+        assertEquals(150, a.getTranslationY(), 0);
+        now = 1900;
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(160, a.getTranslationY(), 0);
     }
 
     @Test
