@@ -6,14 +6,14 @@ import org.json.JSONObject;
 
 public final class CommandChecks {
 
-    /** A whole number within the safe integer range as a Long, else null. */
+    // A whole number within the safe integer range as a Long, else null.
     public static Long toSafeLong(Object value) {
         Double d = JsonValues.toSafeNumber(value);
         if (d == null || d != Math.rint(d)) return null;
         return d.longValue();
     }
 
-    /** The "instance" field when it is a positive safe integer, else null. */
+    // The "instance" field when it is a positive safe integer, else null.
     public static Long readInstance(JSONObject command) {
         Long instance = toSafeLong(command.opt("instance"));
         return instance != null && instance > 0 ? instance : null;
@@ -23,7 +23,7 @@ public final class CommandChecks {
         throw new CommandFormatException(message);
     }
 
-    /** The first bad entry of the "components" array, named by its index; null when there is none or no array. */
+    // The first bad entry of the "components" array, named by its index; null when there is none or no array.
     public static String findProblem(JSONObject command) {
         Object raw = command.opt("components");
         if (!(raw instanceof JSONArray)) return null;

@@ -23,10 +23,9 @@ public final class ContactTypeLabels {
     public static final ContactTypeLabels postal = new ContactTypeLabels(
             StructuredPostal.TYPE_HOME, "home", StructuredPostal.TYPE_WORK, "work", StructuredPostal.TYPE_OTHER, "other");
 
-    /** Type code to name. */
     public final Map<Integer, String> labels;
 
-    /** Pairs of a type code and its name. */
+    // Pairs of a type code and its name.
     private ContactTypeLabels(Object... codesAndNames) {
         Map<Integer, String> map = new HashMap<>();
         for (int i = 0; i < codesAndNames.length; i += 2) {

@@ -7,7 +7,6 @@ import java.util.concurrent.Executor;
 
 public final class ContextExecutors {
 
-    // Runs tasks on the context's main thread.
     public static Executor mainExecutor(Context context) {
         return context.getMainExecutor();
     }

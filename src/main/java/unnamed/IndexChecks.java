@@ -3,7 +3,6 @@ package unnamed;
 
 public final class IndexChecks {
 
-    // An element index must name an existing element: 0 <= index < size.
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index " + index + " out of range for size " + size);

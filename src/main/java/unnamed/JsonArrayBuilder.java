@@ -15,11 +15,6 @@ public final class JsonArrayBuilder {
         return array.length();
     }
 
-    @Override
-    public String toString() {
-        return array.toString();
-    }
-
     /** The org.json value a builder or null stands for. */
     static Object unwrap(Object value) {
         if (value == null) return JSONObject.NULL;

@@ -7,12 +7,10 @@ import org.json.JSONObject;
 import java.util.Iterator;
 
 public final class JsonValues {
-    /** 2^53 - 1, the largest integer a double (and a JavaScript number) holds exactly. */
-    public static final double MAX_SAFE_INTEGER = 9007199254740991.0;
-    /** Deeper nesting is rejected, which also stops a container that holds itself. */
-    public static final int MAX_DEPTH = 64;
+    // 2^53 - 1, the largest integer a double (and a JavaScript number) holds exactly.
+    private static final double MAX_SAFE_INTEGER = 9007199254740991.0;
 
-    /** The value as a Double when it is a finite number within ±MAX_SAFE_INTEGER, else null. */
+    // The value as a Double when it is a finite number within ±MAX_SAFE_INTEGER, else null.
     public static Double toSafeNumber(Object value) {
         if (!(value instanceof Number)) return null;
         double d = ((Number) value).doubleValue();
@@ -20,14 +18,13 @@ public final class JsonValues {
         return d;
     }
 
-    /** Whether value, nested depth levels deep, is null, a string, boolean, finite number, or an array or object of such. */
+    // Whether value (depth levels deep) is null, a string, boolean, finite number, or an array or object of such.
     public static boolean isJsonCompatible(int depth, Object value) {
         if (value == null || value == JSONObject.NULL || value instanceof String || value instanceof Boolean) return true;
         if (value instanceof Number) {
             double d = ((Number) value).doubleValue();
             return !Double.isNaN(d) && !Double.isInfinite(d);
         }
-        if (depth >= MAX_DEPTH) return false;
         if (value instanceof JSONArray) {
             JSONArray array = (JSONArray) value;
             for (int i = 0; i < array.length(); i++) {

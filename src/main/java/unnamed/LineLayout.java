@@ -7,7 +7,7 @@ package unnamed;
 import android.graphics.Paint;
 
 public final class LineLayout {
-    public final float lineHeight;
+    private final float lineHeight;
     private final int[] lineEnds;
 
     public LineLayout(String text, Paint paint, float width, float lineHeight) {

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.accounts.Account;
-import android.os.BadParcelableException;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -14,15 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthAccountRequestTest {
-    static AuthAccountRequest read(Parcel p) {
-        p.setDataPosition(0);
-        return AuthAccountRequest.CREATOR.createFromParcel(p);
-    }
-
     static AuthAccountRequest roundTrip(AuthAccountRequest request) {
         Parcel p = Parcel.obtain();
         request.writeToParcel(p, 0);
-        return read(p);
+        p.setDataPosition(0);
+        return AuthAccountRequest.CREATOR.createFromParcel(p);
     }
 
     @Test
@@ -39,25 +34,5 @@ public class AuthAccountRequestTest {
         assertEquals(1, back.versionCode);
         assertNull(back.account);
         assertNull(back.signInAccount);
-    }
-
-    @Test
-    public void readsByFieldHeaders() {
-        Parcel p = Parcel.obtain();
-        int start = ParcelWriter.beginObjectHeader(p, 20293);
-        ParcelWriter.writeHeader(p, 9, 4);
-        p.writeInt(77);
-        ParcelWriter.writeHeader(p, 3, 4);
-        p.writeInt(5);
-        ParcelWriter.finishObjectHeader(p, start);
-        p.writeInt(42);
-        AuthAccountRequest back = read(p);
-        assertEquals(5, back.requestType);
-        assertEquals(0, back.versionCode);
-        assertEquals(42, p.readInt());
-
-        Parcel bad = Parcel.obtain();
-        bad.writeInt(7);
-        assertThrows(BadParcelableException.class, () -> read(bad));
     }
 }

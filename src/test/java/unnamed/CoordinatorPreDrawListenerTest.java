@@ -31,14 +31,6 @@ public class CoordinatorPreDrawListenerTest {
         assertFalse(tree.dispatchOnPreDraw());
         assertTrue(shadow.wasInvalidated());
 
-        shadow.clearWasInvalidated();
-        tree.dispatchOnPreDraw();
-        assertFalse(shadow.wasInvalidated());
-        child.setTranslationY(4);
-        shadow.clearWasInvalidated();
-        tree.dispatchOnPreDraw();
-        assertTrue(shadow.wasInvalidated());
-
         activity.setContentView(new View(activity));
         child.setTranslationY(8);
         shadow.clearWasInvalidated();

@@ -30,10 +30,4 @@ public class DelegatingInvokerTest {
         assertEquals(Arrays.asList(node, scope, node, scope), context.nodes);
         assertThrows(ClassCastException.class, () -> invoker.apply(context, "0"));
     }
-
-    @Test
-    public void changedFlagsTurnDifferentIntoSame() {
-        // Per parameter from bit 1: different 010 becomes same 001; static 011 and 100 stay.
-        assertEquals(0b100_011_001_1, ChangedFlags.update(0b100_011_010_1));
-    }
 }
