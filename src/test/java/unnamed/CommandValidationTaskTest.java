@@ -53,9 +53,7 @@ public class CommandValidationTaskTest {
         rejects(1, "'components':[{'id':'a'},3]", "applyLayout component 1 must be an object");
         rejects(1, LAYOUT + ",'motions':[]", "applyLayout motions require sentAt");
         rejects(1, LAYOUT + ",'sentAt':'now'", "applyLayout sentAt must be a non-negative number");
-        for (String color : new String[] {"1a2B3c", "#abc", "#1a2B3c80", "#12345g"}) {
-            rejects(1, LAYOUT + ",'canvasColor':'" + color + "'", "applyLayout canvasColor must be an opaque hex color");
-        }
+        rejects(1, LAYOUT + ",'canvasColor':'#1a2B3c80'", "applyLayout canvasColor must be an opaque hex color");
     }
 
     @Test

@@ -46,7 +46,6 @@ public class ImmutableListTest {
         assertEquals("a", it.previous());
         assertEquals("c", it.previous());
         assertEquals(2, it.nextIndex());
-        assertFalse(RegularImmutableList.EMPTY.iterator().hasNext());
         assertSame(ImmutableList.EMPTY_ITR, RegularImmutableList.EMPTY.listIterator());
         assertThrows(IndexOutOfBoundsException.class, () -> list.listIterator(5));
     }

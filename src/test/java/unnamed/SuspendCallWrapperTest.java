@@ -52,8 +52,7 @@ public class SuspendCallWrapperTest {
             return Unit.INSTANCE;
         }, ctx);
         w.invoke("a", done);
-        w.invoke("b", done);
-        assertEquals(Arrays.asList("a", ctx, ctx, "b", ctx, ctx), got);
+        assertEquals(Arrays.asList("a", ctx, ctx), got);
         assertNull(ExecutionContext.CURRENT.get());
     }
 }

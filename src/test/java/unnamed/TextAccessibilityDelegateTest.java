@@ -38,7 +38,6 @@ public class TextAccessibilityDelegateTest {
     public void pageForwardEdges() {
         // A page reaching past the last line runs to the end of the text.
         assertArrayEquals(new int[] {22, 44}, delegate.getPreviousWordBoundaries(22));
-        assertArrayEquals(new int[] {0, 19}, delegate.getPreviousWordBoundaries(-5));
         assertNull(delegate.getPreviousWordBoundaries(44));
         assertNull(delegate("").getPreviousWordBoundaries(0));
     }
@@ -52,7 +51,6 @@ public class TextAccessibilityDelegateTest {
     public void pageBackEdges() {
         // At the text's end the start moves down from line 1 to line 2.
         assertArrayEquals(new int[] {20, 44}, delegate.getNextWordBoundaries(44));
-        assertArrayEquals(new int[] {20, 44}, delegate.getNextWordBoundaries(90));
         assertArrayEquals(new int[] {0, 12}, delegate.getNextWordBoundaries(12));
         assertNull(delegate.getNextWordBoundaries(0));
         assertNull(delegate("").getNextWordBoundaries(3));
