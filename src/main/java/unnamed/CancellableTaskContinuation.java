@@ -8,7 +8,6 @@ public final class CancellableTaskContinuation {
     public Object result;
     public boolean resumed;
     public boolean cancelled;
-    public Throwable cancelCause;
 
     public synchronized void resumeWith(Object result) {
         if (cancelled) {
@@ -26,7 +25,6 @@ public final class CancellableTaskContinuation {
             return false;
         }
         cancelled = true;
-        cancelCause = cause;
         return true;
     }
 }

@@ -32,17 +32,11 @@ public final class DelegateProxy implements TaskCompleteListener, FloatAnimation
     // location arrives.
     @Override
     public void onComplete(Task task) {
-        switch (kind) {
-            case 12:
-                Exception exception = task.getException();
-                if (exception != null) {
-                    source.trySetException(exception);
-                } else if (((TaskImpl) task).canceled) {
-                    source.trySetCanceled();
-                }
-                return;
-            default:
-                throw new IllegalStateException("kind " + kind + " does not listen to tasks");
+        Exception exception = task.getException();
+        if (exception != null) {
+            source.trySetException(exception);
+        } else if (((TaskImpl) task).canceled) {
+            source.trySetCanceled();
         }
     }
 

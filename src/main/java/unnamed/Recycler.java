@@ -10,7 +10,6 @@ public final class Recycler {
     public final ArrayList<ViewHolder> mCachedViews = new ArrayList<>();
     public final ArrayList<ViewHolder> mRecyclerPool = new ArrayList<>();
 
-    // moves the cached holder at index to the pool
     public void recycleCachedViewAt(int index) {
         mRecyclerPool.add(mCachedViews.remove(index));
     }

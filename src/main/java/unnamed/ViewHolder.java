@@ -30,7 +30,6 @@ public final class ViewHolder {
         return (flags & FLAG_REMOVED) != 0;
     }
 
-    // moves the position by offset; the pre-layout position moves too only if applyToPreLayout
     public void offsetPosition(int offset, boolean applyToPreLayout) {
         if (mPreLayoutPosition == -1) {
             mPreLayoutPosition = mPosition;

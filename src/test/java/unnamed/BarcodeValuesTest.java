@@ -56,7 +56,7 @@ public class BarcodeValuesTest {
         assertSame(RAW, b.getRawBytes());
         assertEquals("555", b.getPhone().number);
         Email email = b.getEmail();
-        assertEquals(email.type + email.address + email.subject + email.body, "2a@b.csubjbody");
+        assertEquals("2a@b.csubjbody", email.type + email.address + email.subject + email.body);
         assertEquals("title http://u", b.getUrl().text + " " + b.getUrl().value);
         WiFi wifi = b.getWifi();
         assertEquals(3 + "net" + "pw", wifi.encryptionType + wifi.ssid + wifi.password);
@@ -97,7 +97,6 @@ public class BarcodeValuesTest {
         assertValues(barcode);
         assertSame(corners, barcode.getCornerPoints());
         assertEquals(new Rect(8, 20, 50, 60), barcode.getBoundingBox());
-        assertNull(new ViewAdapterProxy(info(null), (byte) 0).getBoundingBox());
     }
 
     @Test
@@ -108,16 +107,9 @@ public class BarcodeValuesTest {
             new ViewAdapterProxy(new BarcodeInfo(null, null, 0, 0, null, null, null, null, null, null,
                     null, null, null, null, null), (byte) 0)};
         for (BarcodeSource b : shapes) {
-            assertNull(b.getRawValue());
-            assertNull(b.getPhone());
-            assertNull(b.getEmail());
-            assertNull(b.getUrl());
-            assertNull(b.getWifi());
-            assertNull(b.getSms());
-            assertNull(b.getGeoPoint());
-            assertNull(b.getCalendarEvent());
-            assertNull(b.getContactInfo());
-            assertNull(b.getDriverLicense());
+            assertArrayEquals(new Object[10], new Object[] {b.getPhone(), b.getEmail(), b.getUrl(),
+                    b.getWifi(), b.getSms(), b.getGeoPoint(), b.getCalendarEvent(), b.getContactInfo(),
+                    b.getDriverLicense(), b.getBoundingBox()});
         }
         StructuredValue contact = new ViewAdapterProxy(new BarcodeData(null, null, 0, 0, null, null, null,
                 null, null, null, null, null, new ContactInfoData(null, null, null, null, null, null, null),

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,22 +82,20 @@ public class RecyclerPositionsTest {
         assertTrue(((LayoutParams) inside.itemView.getLayoutParams()).mInsetsDirty);
         assertEquals(2, cachedInside.flags);
         assertSame(cachedInside, view.mRecycler.mRecyclerPool.get(0));
-        assertEquals(1, view.mRecycler.mCachedViews.size());
-        assertSame(cachedOutside, view.mRecycler.mCachedViews.get(0));
+        assertEquals(Arrays.asList(cachedOutside), view.mRecycler.mCachedViews);
         assertTrue(view.mItemsChanged);
     }
 
     @Test
     public void dispatchUpdateReachesLayoutManager() {
         StringBuilder calls = new StringBuilder();
-        view.setLayoutManager(new RecyclerView.LayoutManager() {
+        view.mLayout = new RecyclerView.LayoutManager() {
             public void onItemsAdded(int start, int count) { calls.append("a").append(start).append(count); }
             public void onItemsRemoved(int start, int count) { calls.append("r").append(start).append(count); }
             public void onItemsUpdated(int start, int count) { calls.append("u").append(start).append(count); }
             public void onItemsMoved(int from, int to) { calls.append("m").append(from).append(to); }
-        });
-        int[] cmds = {1, 2, 4, 8, 16};
-        for (int cmd : cmds) {
+        };
+        for (int cmd : new int[] {1, 2, 4, 8, 16}) {
             proxy.dispatchUpdate(new UpdateOp(cmd, cmd, 3));
         }
         assertEquals("a13r23u43m83", calls.toString());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.os.Build;
 
@@ -86,9 +87,11 @@ public class ViewAdapterProxyRolesTest {
     public void schemaManagerOpensAtSchemaVersion() {
         InstanceProvider context = RuntimeEnvironment::getApplication;
         SchemaManager manager = (SchemaManager) new ViewAdapterProxy(context, (byte) 0).get();
-        assertEquals(SchemaManager.SCHEMA_VERSION, manager.getWritableDatabase().getVersion());
-        manager.getWritableDatabase().execSQL("INSERT INTO transport_contexts"
-                + " (backend_name, priority, next_request_ms) VALUES (?, ?, ?)", new Object[] {"b", 0, 0});
+        SQLiteDatabase db = manager.getWritableDatabase();
+        assertEquals(SchemaManager.SCHEMA_VERSION, db.getVersion());
+        db.execSQL("INSERT INTO transport_contexts (backend_name, priority, next_request_ms)"
+                + " VALUES (?, ?, ?)", new Object[] {"b", 0, 0});
+        manager.close();
     }
 
     @Test

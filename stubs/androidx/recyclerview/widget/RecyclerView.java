@@ -26,10 +26,6 @@ public class RecyclerView extends ViewGroup {
         super(context);
     }
 
-    public void setLayoutManager(LayoutManager layout) {
-        mLayout = layout;
-    }
-
     public static ViewHolder getChildViewHolderInt(View child) {
         return child == null ? null : ((unnamed.LayoutParams) child.getLayoutParams()).mViewHolder;
     }
