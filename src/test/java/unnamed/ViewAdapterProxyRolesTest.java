@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -127,6 +128,7 @@ public class ViewAdapterProxyRolesTest {
     public void activityDelegateInstalled() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         assertTrue(new ViewAdapterProxy(activity).target instanceof Api31DelegateImpl);
+        activity.getWindow().setBackgroundDrawable(null);
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         try {
@@ -134,5 +136,6 @@ public class ViewAdapterProxyRolesTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
+        assertNotNull(activity.getWindow().getDecorView().getBackground());
     }
 }
