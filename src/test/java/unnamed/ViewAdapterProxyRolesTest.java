@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.os.Build;
 
@@ -86,9 +88,11 @@ public class ViewAdapterProxyRolesTest {
     public void schemaManagerOpensAtSchemaVersion() {
         InstanceProvider context = RuntimeEnvironment::getApplication;
         SchemaManager manager = (SchemaManager) new ViewAdapterProxy(context, (byte) 0).get();
-        assertEquals(SchemaManager.SCHEMA_VERSION, manager.getWritableDatabase().getVersion());
-        manager.getWritableDatabase().execSQL("INSERT INTO transport_contexts"
-                + " (backend_name, priority, next_request_ms) VALUES (?, ?, ?)", new Object[] {"b", 0, 0});
+        SQLiteDatabase db = manager.getWritableDatabase();
+        assertEquals(SchemaManager.SCHEMA_VERSION, db.getVersion());
+        db.execSQL("INSERT INTO transport_contexts (backend_name, priority, next_request_ms)"
+                + " VALUES (?, ?, ?)", new Object[] {"b", 0, 0});
+        manager.close();
     }
 
     @Test
@@ -124,6 +128,7 @@ public class ViewAdapterProxyRolesTest {
     public void activityDelegateInstalled() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         assertTrue(new ViewAdapterProxy(activity).target instanceof Api31DelegateImpl);
+        activity.getWindow().setBackgroundDrawable(null);
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         try {
@@ -131,5 +136,6 @@ public class ViewAdapterProxyRolesTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
+        assertNotNull(activity.getWindow().getDecorView().getBackground());
     }
 }
