@@ -1,6 +1,7 @@
 /*
  * Runs once the camera is done with a TextureViewPreview's Surface (kind 7): releases it, ends its
- * request, and frees a texture kept after its view was destroyed.
+ * request, frees a texture kept after its view was destroyed, and offers the texture held now to a
+ * newer request that came meanwhile.
  */
 package unnamed;
 
@@ -39,6 +40,7 @@ public final class SurfaceReleaseTask implements Runnable {
                     preview.pendingSurfaceTexture.release();
                     preview.pendingSurfaceTexture = null;
                 }
+                if (preview.surfaceFuture == null) preview.tryProvideSurface();
             }
             default -> throw new IllegalStateException("kind " + kind);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.util.Size;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -99,5 +101,21 @@ public class TextureViewPreviewTest {
         preview.onAttached();
         assertSame(texture, preview.textureView.getSurfaceTexture());
         assertFalse(preview.restorePending);
+    }
+
+    @Test
+    public void newerRequestAnsweredOnceCameraDoneWithOlderSurface() {
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        SurfaceRequestData a = request("a");
+        preview.textureView.setSurfaceTexture(texture);
+        listener().onSurfaceTextureAvailable(texture, 640, 480);
+        SurfaceRequestData b = new SurfaceRequestData(new Size(200, 150));
+        preview.onSurfaceRequested(b, () -> events.add("b done"));
+        listener().onSurfaceTextureAvailable(new SurfaceTexture(1), 200, 150);
+        assertNull(b.surface);
+        a.markSurfaceDone();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(b.surface.isValid());
+        assertEquals(List.of("shown 640x480", "shown 200x150"), events);
     }
 }
