@@ -370,7 +370,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 // so they use the same units as widthPx and heightPx.
                 Transform corners = bounds.anchor.resolve(width, height).scaled(density);
                 island.hidden = false;
-                island.setVisibility(0);
+                island.setVisibility(View.VISIBLE);
                 ShadowView shadowView = island.shadowView;
                 ViewGroup.LayoutParams layoutParams = shadowView.getLayoutParams();
                 // Layout params are reassigned only when the size differs, which avoids a layout
@@ -701,7 +701,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 backgroundShown = view;
                 WebView webView = webViewHolder.webView;
                 if (view) {
-                    webView.setBackgroundColor(0);
+                    webView.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     Drawable.ConstantState constantState;
                     Drawable copy;
@@ -769,7 +769,7 @@ public final class ScrollOverlayView extends FrameLayout {
         if (webView == null) {
             return false;
         }
-        if (motionEvent.getActionMasked() == 0 && (islandViews.isEmpty() || motionEvent.getX() < 0.0F || motionEvent.getY() < 0.0F
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN && (islandViews.isEmpty() || motionEvent.getX() < 0.0F || motionEvent.getY() < 0.0F
                 || motionEvent.getX() >= webView.getWidth() || motionEvent.getY() >= webView.getHeight())) {
             return false;
         }
@@ -782,10 +782,10 @@ public final class ScrollOverlayView extends FrameLayout {
         TouchAction action;
         // Action codes: 0 is DOWN, 1 is UP, 3 is CANCEL, 5 is POINTER_DOWN and 6 is POINTER_UP.
         // Everything else, including move (2), is MOVE.
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 3) {
-                    action = actionMasked != 5 ? actionMasked != 6 ? TouchAction.MOVE : TouchAction.POINTER_UP : TouchAction.POINTER_DOWN;
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                    action = actionMasked != MotionEvent.ACTION_POINTER_DOWN ? actionMasked != MotionEvent.ACTION_POINTER_UP ? TouchAction.MOVE : TouchAction.POINTER_UP : TouchAction.POINTER_DOWN;
                 } else {
                     action = cancel;
                 }
@@ -850,7 +850,7 @@ public final class ScrollOverlayView extends FrameLayout {
         }
         // Only single-pointer moves on a gesture that still has a pending island target are
         // checked for hand-back. dx and dy are measured from the original down position.
-        if (motionEvent.getActionMasked() == 2) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float slop = dispatcher.slop;
             PendingTouch pending = dispatcher.pending;
             if (pending != null) {
@@ -896,7 +896,7 @@ public final class ScrollOverlayView extends FrameLayout {
                         MotionEvent lastEvent = dispatcher.lastEvent;
                         if (lastEvent != null) {
                             MotionEvent cancelEvent = MotionEvent.obtain(lastEvent);
-                            cancelEvent.setAction(3);
+                            cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
                             target.dispatchTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -1059,7 +1059,7 @@ public final class ScrollOverlayView extends FrameLayout {
      */
     public final void updateTouchPoint(MotionEvent motionEvent) {
         WebView view = getWebView();
-        if (view != null && (motionEvent.getActionMasked() == 0 || motionEvent.getActionMasked() == 2)) {
+        if (view != null && (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN || motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE)) {
             float pixelScale = getPixelScale(view);
             Float x = motionEvent.getX(0) / pixelScale;
             Float y = motionEvent.getY(0) / pixelScale;
@@ -1219,7 +1219,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 // Example: with the web view at index 3, the underlay is inserted at 3, which
                 // pushes the web view to 4, and this view goes in at 5. Both views fill the parent
                 // (MATCH_PARENT is -1).
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 group.addView(underlay, group.indexOfChild(view), params);
                 group.addView(this, group.indexOfChild(view) + 1, new ViewGroup.LayoutParams(params));
             }
@@ -1567,7 +1567,7 @@ public final class ScrollOverlayView extends FrameLayout {
                     if (!ObjectUtil.equal(island.lastMatrix, transform)) {
                         island.lastMatrix = transform;
                         // API 29 and later apply the full matrix with setAnimationMatrix.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             animation.setValues(island.matrixValues(transform));
                             shadowView.setAnimationMatrix(animation);
                             island.animationMatrix = transform;
