@@ -214,7 +214,7 @@ public final class ScrollOverlayView extends FrameLayout {
     public static final boolean matchesPrecondition(Set set, ScrollOverlayView view, KeyRule rule) {
         List elementKeys = rule.elementKeys;
         for (Object key : elementKeys) {
-            if (set.contains((String) key)) {
+            if (set.contains(key)) {
                 return true;
             }
         }
@@ -231,7 +231,7 @@ public final class ScrollOverlayView extends FrameLayout {
             if (container != null) {
                 List elementKeys = container.elementKeys;
                 for (Object elementKey : elementKeys) {
-                    if (set.contains((String) elementKey)) {
+                    if (set.contains(elementKey)) {
                         return true;
                     }
                 }
@@ -330,7 +330,7 @@ public final class ScrollOverlayView extends FrameLayout {
             Map.Entry entry = (Map.Entry) entryObject;
             String key = (String) entry.getKey();
             PageView island = (PageView) entry.getValue();
-            ItemInfo item = (ItemInfo) pageEntries.get(key);
+            ItemInfo item = pageEntries.get(key);
             BoundsRect bounds;
             if (item != null) {
                 bounds = item.bounds();
@@ -473,7 +473,7 @@ public final class ScrollOverlayView extends FrameLayout {
             Iterable keys = pageState.keys;
             ArrayList layerKeys = new ArrayList<>();
             for (Object keyObject : keys) {
-                ItemInfo item = (ItemInfo) pageEntries.get((String) keyObject);
+                ItemInfo item = pageEntries.get(keyObject);
                 if ((item != null ? item.layer : null) == layer) {
                     layerKeys.add(keyObject);
                 }
@@ -481,7 +481,7 @@ public final class ScrollOverlayView extends FrameLayout {
             ArrayList layerViews = new ArrayList<>();
             int size = layerKeys.size();
             for (int index = 0; index < size; index++) {
-                PageView island = (PageView) islandViews.get((String) layerKeys.get(index));
+                PageView island = islandViews.get(layerKeys.get(index));
                 if (island != null) {
                     layerViews.add(island);
                 }
@@ -801,7 +801,7 @@ public final class ScrollOverlayView extends FrameLayout {
         if (action == down) {
             PendingTouch pending = dispatcher.pending;
             if (pending != null) {
-                ((MotionEvent) pending.downEvent).recycle();
+                pending.downEvent.recycle();
             }
             dispatcher.pending = null;
             WebView currentWebView = getWebView();
@@ -854,11 +854,11 @@ public final class ScrollOverlayView extends FrameLayout {
             float slop = dispatcher.slop;
             PendingTouch pending = dispatcher.pending;
             if (pending != null) {
-                MotionEvent downEvent = (MotionEvent) pending.downEvent;
+                MotionEvent downEvent = pending.downEvent;
                 if (motionEvent.getPointerCount() == 1) {
                     float dx = motionEvent.getX() - downEvent.getX();
                     float dy = motionEvent.getY() - downEvent.getY();
-                    TouchTarget touchTarget = (TouchTarget) pending.target;
+                    TouchTarget touchTarget = pending.target;
                     FloatPair forcedYield = touchTarget.forcedYield;
                     boolean intercept = false;
                     // forcedYield applies even after the child asked not to be intercepted. With
@@ -922,7 +922,7 @@ public final class ScrollOverlayView extends FrameLayout {
         dispatcher.lastEvent = null;
         PendingTouch pending = dispatcher.pending;
         if (pending != null) {
-            ((MotionEvent) pending.downEvent).recycle();
+            pending.downEvent.recycle();
         }
         dispatcher.pending = null;
         return true;
@@ -990,16 +990,16 @@ public final class ScrollOverlayView extends FrameLayout {
             float pixelScale = getPixelScale(webView);
             VelocityCache cache = velocityCache;
             cache.getClass();
-            VelocityPair tracked = (VelocityPair) cache.current;
+            VelocityPair tracked = cache.current;
             FloatPair velocity;
             if (tracked != null) {
-                if (!((String) tracked.key).equals(str)) {
+                if (!tracked.key.equals(str)) {
                     tracked = null;
                 }
                 if (tracked != null) {
-                    Long lastTime = (Long) tracked.lastTime;
+                    Long lastTime = tracked.lastTime;
                     if (lastTime == null || SystemClock.uptimeMillis() - lastTime <= 100L) {
-                        VelocityTracker tracker = (VelocityTracker) tracked.tracker;
+                        VelocityTracker tracker = tracked.tracker;
                         // computeCurrentVelocity(1) yields pixels per millisecond. Negating
                         // converts finger motion into content motion, and dividing by pixel scale
                         // gives page units. A tracker value of -3 with pixel scale 2 gives 1.5.
@@ -1046,7 +1046,7 @@ public final class ScrollOverlayView extends FrameLayout {
         Set keys = animatingKeys = getAnimatingKeys(frameClock.nowMillis());
         boolean isResumed = this.resumed;
         VisualStateGate gate = this.frameScheduler;
-        if (isResumed && !((Collection) keys).isEmpty()) {
+        if (isResumed && !keys.isEmpty()) {
             gate.start();
             return;
         }
@@ -1075,7 +1075,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 }
             }
             Set trackingKeys = tracking.keySet();
-            if (!((Collection) trackingKeys).isEmpty()) {
+            if (!trackingKeys.isEmpty()) {
                 Set islandKeys = islandViews.keySet();
                 islandKeys.getClass();
                 Iterable iterable = (Iterable) islandKeys;
@@ -1110,7 +1110,7 @@ public final class ScrollOverlayView extends FrameLayout {
         Iterable keys = pageState.keys;
         ArrayList remainingKeys = new ArrayList<>();
         for (Object key : keys) {
-            if (!ObjectUtil.equal((String) key, str)) {
+            if (!ObjectUtil.equal(key, str)) {
                 remainingKeys.add(key);
             }
         }
@@ -1288,11 +1288,11 @@ public final class ScrollOverlayView extends FrameLayout {
      * rules stored under its key. It returns true on the first match and false for an unknown key.
      */
     public final boolean isKeyActive(String str, Set set) {
-        ItemInfo item = (ItemInfo) pageEntries.get(str);
+        ItemInfo item = pageEntries.get(str);
         if (item != null) {
             List preconditions = item.preconditions;
             for (Object key : preconditions) {
-                if (set.contains((String) key)) {
+                if (set.contains(key)) {
                     return true;
                 }
             }
@@ -1387,7 +1387,7 @@ public final class ScrollOverlayView extends FrameLayout {
         Collection views = islands.values();
         views.getClass();
         // Iterates over a copy of the island views while removing each one from its parent.
-        Iterator iterator = ListUtil.copyOf((Iterable) views).iterator();
+        Iterator iterator = ListUtil.copyOf(views).iterator();
         while (iterator.hasNext()) {
             PageView island = (PageView) iterator.next();
             island.getClass();
@@ -1447,7 +1447,7 @@ public final class ScrollOverlayView extends FrameLayout {
      * registered.
      */
     public final void removeIsland(String str) {
-        PageView island = (PageView) islandViews.remove(str);
+        PageView island = islandViews.remove(str);
         if (island != null) {
             touchDispatcher.detach(island);
             ViewParent parent = island.getParent();
@@ -1771,7 +1771,7 @@ public final class ScrollOverlayView extends FrameLayout {
      * one of those containers. It then runs updateIslands on that union at the current time.
      */
     public final void refreshAffected(Set set, WebView webView) {
-        Iterable ruleKeys = SetUtil.union(pageState.tintRules.keySet(), (Iterable) pageState.shadowRules.keySet());
+        Iterable ruleKeys = SetUtil.union(pageState.tintRules.keySet(), pageState.shadowRules.keySet());
         int capacity;
         // Tint and shadow rules are merged per key, so the candidate loop below treats them as one
         // list.
@@ -1801,7 +1801,7 @@ public final class ScrollOverlayView extends FrameLayout {
         if (set.isEmpty()) {
             affected = EmptySet.INSTANCE;
         } else {
-            Iterable candidates = SetUtil.union(SetUtil.union(entries.keySet(), (Iterable) clipRules.keySet()), (Iterable) rulesByKey.keySet());
+            Iterable candidates = SetUtil.union(SetUtil.union(entries.keySet(), clipRules.keySet()), rulesByKey.keySet());
             HashSet matched = new HashSet<>();
             nextCandidate: for (Object keyObject : candidates) {
                 String key = (String) keyObject;
@@ -1863,7 +1863,7 @@ public final class ScrollOverlayView extends FrameLayout {
         LinkedHashMap linked = new LinkedHashMap<>();
         nextElement: for (Map.Entry entry : (Set<Map.Entry>) elements.entrySet()) {
             ElementInfo element = (ElementInfo) entry.getValue();
-            Iterable changed = (Iterable) set;
+            Iterable changed = set;
             // An empty change set adds nothing here either. Each element is added at most once, at
             // its first keyframe linked to a changed container.
             if (changed instanceof Collection && ((Collection) changed).isEmpty()) {
@@ -1900,7 +1900,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 }
             }
         }
-        updateIslands(SetUtil.union(affected, (Iterable) islandsToUpdate), buildViewport(webView, frameClock.nowMillis()));
+        updateIslands(SetUtil.union(affected, islandsToUpdate), buildViewport(webView, frameClock.nowMillis()));
     }
 
     /**
@@ -1913,7 +1913,7 @@ public final class ScrollOverlayView extends FrameLayout {
             HitTestContext viewport = buildViewport(view, frameClock.nowMillis());
             ScrollState scroll = scrollState;
             scroll.getClass();
-            Iterable containers = (Iterable) ((Map) scroll.containers).values();
+            Iterable containers = ((Map) scroll.containers).values();
             ArrayList hits = new ArrayList<>();
             for (Object containerObject : containers) {
                 ScrollContainer container = (ScrollContainer) containerObject;
@@ -1977,7 +1977,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 resolved.add(scrollController.resolve(offset));
             }
             Set changed = scrollState.apply(resolved);
-            if (!((Collection) changed).isEmpty()) {
+            if (!changed.isEmpty()) {
                 refreshAffected(changed, view);
             }
         }
