@@ -195,7 +195,6 @@ public final class ScrollOverlayView extends FrameLayout {
         float scrollY = ((Number) position.second).floatValue();
         self.viewportSnapshot = new ViewportSnapshot(webView.getWidth(), webView.getHeight(), scrollX, scrollY, zoomOf(webView));
         Set keys = self.islandViews.keySet();
-        keys.getClass();
         self.updateIslands((Iterable) keys, self.buildViewport(webView, now));
     }
 
@@ -261,7 +260,6 @@ public final class ScrollOverlayView extends FrameLayout {
         stateHolder.value = installed.scrollDelta;
         long scrollSeq = installed.scrollSeq;
         ScrollState scroll = scrollState;
-        scroll.getClass();
         containers.getClass();
         // Capacity is the hash size for the container count, with a floor of 16.
         int capacity = HashCapacity.of(CollectionUtil.sizeOf(containers));
@@ -608,7 +606,6 @@ public final class ScrollOverlayView extends FrameLayout {
         WebView webView = getWebView();
         long seq = request.seq;
         OffsetResolver resolver = new OffsetResolver(view, this, request, changedKeys);
-        scroll.getClass();
         long currentSeq = scroll.seq;
         ScrollResult acceptedResult = ScrollAccepted.INSTANCE;
         // Runs only when seq is newer than the stored one. Otherwise result stays ScrollEmpty and
@@ -989,7 +986,6 @@ public final class ScrollOverlayView extends FrameLayout {
         if (webView != null) {
             float pixelScale = getPixelScale(webView);
             VelocityCache cache = velocityCache;
-            cache.getClass();
             VelocityPair tracked = cache.current;
             FloatPair velocity;
             if (tracked != null) {
@@ -1077,7 +1073,6 @@ public final class ScrollOverlayView extends FrameLayout {
             Set trackingKeys = tracking.keySet();
             if (!trackingKeys.isEmpty()) {
                 Set islandKeys = islandViews.keySet();
-                islandKeys.getClass();
                 Iterable iterable = (Iterable) islandKeys;
                 ArrayList active = new ArrayList<>();
                 for (Object keyObject : iterable) {
@@ -1127,7 +1122,6 @@ public final class ScrollOverlayView extends FrameLayout {
             if (size == 1) {
                 Map.Entry entry = (Map.Entry) defaultsCopy.entrySet().iterator().next();
                 newDefaults = Collections.singletonMap(entry.getKey(), entry.getValue());
-                newDefaults.getClass();
             }
         } else {
             newDefaults = emptyMap;
@@ -1142,7 +1136,6 @@ public final class ScrollOverlayView extends FrameLayout {
             if (clipSize == 1) {
                 Map.Entry entry = (Map.Entry) clipRulesCopy.entrySet().iterator().next();
                 newClipRules = Collections.singletonMap(entry.getKey(), entry.getValue());
-                newClipRules.getClass();
             }
         } else {
             newClipRules = emptyMap;
@@ -1159,7 +1152,6 @@ public final class ScrollOverlayView extends FrameLayout {
             } else {
                 Map.Entry entry = (Map.Entry) tintRulesCopy.entrySet().iterator().next();
                 newTintRules = Collections.singletonMap(entry.getKey(), entry.getValue());
-                newTintRules.getClass();
             }
         }
         setState(PageState.copyOf(current, remainingItems, remainingKeys, newDefaults, newClipRules, newTintRules, null, 8160));
@@ -1385,7 +1377,6 @@ public final class ScrollOverlayView extends FrameLayout {
     public final void clearAll() {
         LinkedHashMap islands = islandViews;
         Collection views = islands.values();
-        views.getClass();
         // Iterates over a copy of the island views while removing each one from its parent.
         Iterator iterator = ListUtil.copyOf(views).iterator();
         while (iterator.hasNext()) {
@@ -1480,11 +1471,9 @@ public final class ScrollOverlayView extends FrameLayout {
             listener = null;
         }
         LinkedHashMap islands = islandViews;
-        islands.getClass();
         entries.getClass();
         state.getClass();
         HashSet visible = visibleKeys;
-        visible.getClass();
         for (String key : (Iterable<String>) iterable) {
             PageViewBase base = (PageViewBase) islands.get(key);
             if (base == null) {
@@ -1888,7 +1877,6 @@ public final class ScrollOverlayView extends FrameLayout {
         List islandsToUpdate = emptyList;
         if (!linkedKeys.isEmpty()) {
             Set islandKeys = islandViews.keySet();
-            islandKeys.getClass();
             Iterable iterable = (Iterable) islandKeys;
             ArrayList active = new ArrayList<>();
             islandsToUpdate = active;
@@ -1912,7 +1900,6 @@ public final class ScrollOverlayView extends FrameLayout {
         if (view != null) {
             HitTestContext viewport = buildViewport(view, frameClock.nowMillis());
             ScrollState scroll = scrollState;
-            scroll.getClass();
             Iterable containers = ((Map) scroll.containers).values();
             ArrayList hits = new ArrayList<>();
             for (Object containerObject : containers) {
