@@ -194,8 +194,7 @@ public final class ScrollOverlayView extends FrameLayout {
         float scrollX = ((Number) position.first).floatValue();
         float scrollY = ((Number) position.second).floatValue();
         self.viewportSnapshot = new ViewportSnapshot(webView.getWidth(), webView.getHeight(), scrollX, scrollY, zoomOf(webView));
-        Set keys = self.islandViews.keySet();
-        self.updateIslands((Iterable) keys, self.buildViewport(webView, now));
+        self.updateIslands(self.islandViews.keySet(), self.buildViewport(webView, now));
     }
 
     private final WebView getWebView() {
@@ -211,8 +210,7 @@ public final class ScrollOverlayView extends FrameLayout {
      * names a known container that has an element key in the set.
      */
     public static final boolean matchesPrecondition(Set set, ScrollOverlayView view, KeyRule rule) {
-        List elementKeys = rule.elementKeys;
-        for (Object key : elementKeys) {
+        for (Object key : rule.elementKeys) {
             if (set.contains(key)) {
                 return true;
             }
@@ -228,8 +226,7 @@ public final class ScrollOverlayView extends FrameLayout {
         for (String key : (List<String>) list) {
             ScrollContainer container = view.scrollState.container(key);
             if (container != null) {
-                List elementKeys = container.elementKeys;
-                for (Object elementKey : elementKeys) {
+                for (Object elementKey : container.elementKeys) {
                     if (set.contains(elementKey)) {
                         return true;
                     }
@@ -359,7 +356,6 @@ public final class ScrollOverlayView extends FrameLayout {
                 } else {
                     height = bounds.height;
                 }
-                float density = this.density;
                 // Sizes are rounded in pixels before padding is added. For example, a width of 100
                 // at density 2.75 with underlay padding gives round(275) + 2 = 277.
                 int widthPx = MathRound.roundFloat(width * density) + padding;
@@ -930,7 +926,6 @@ public final class ScrollOverlayView extends FrameLayout {
      * host scale 3 give 2. Without a host, the divisor is 1.
      */
     public final float getPixelScale(WebView webView) {
-        float density = this.density;
         float scaled = zoomOf(webView) * density;
         WebViewHolder webViewHolder = this.webViewHost;
         return scaled / (webViewHolder != null ? webViewHolder.scale : 1.0F);
@@ -1026,9 +1021,7 @@ public final class ScrollOverlayView extends FrameLayout {
                         return new FloatPair(mappedX, mappedY);
                     }
                 }
-                Float boxedX = velocityX;
-                Float boxedY = velocityY;
-                return new FloatPair(boxedX, boxedY);
+                return new FloatPair(velocityX, velocityY);
             }
         }
         return null;
@@ -1072,10 +1065,8 @@ public final class ScrollOverlayView extends FrameLayout {
             }
             Set trackingKeys = tracking.keySet();
             if (!trackingKeys.isEmpty()) {
-                Set islandKeys = islandViews.keySet();
-                Iterable iterable = (Iterable) islandKeys;
                 ArrayList active = new ArrayList<>();
-                for (Object keyObject : iterable) {
+                for (Object keyObject : islandViews.keySet()) {
                     String key = (String) keyObject;
                     key.getClass();
                     if (isKeyActive(key, trackingKeys)) {
@@ -1282,8 +1273,7 @@ public final class ScrollOverlayView extends FrameLayout {
     public final boolean isKeyActive(String str, Set set) {
         ItemInfo item = pageEntries.get(str);
         if (item != null) {
-            List preconditions = item.preconditions;
-            for (Object key : preconditions) {
+            for (Object key : item.preconditions) {
                 if (set.contains(key)) {
                     return true;
                 }
@@ -1492,7 +1482,6 @@ public final class ScrollOverlayView extends FrameLayout {
                 GeomResult geometry = hitTestContext.layout(item, bounds);
                 ArrayList clips = hitTestContext.clipRects(item.depends);
                 float viewportBottom = hitTestContext.viewport().bottom;
-                float density = this.density;
                 // Islands are kept on screen within a margin of 48 dp or 15% of the viewport
                 // bottom, whichever is larger. At density 3 with a bottom of 2000, that is
                 // max(144, 300) = 300.
@@ -1633,8 +1622,7 @@ public final class ScrollOverlayView extends FrameLayout {
                                 Segment segment = ruleGeometry.offsetBy(islandLeft, islandTop);
                                 double opacity = hitTestContext.opacity(rule.elementKeys);
                                 int argb = Color.argb(ColorUtil.clamp(MathRound.round(color.alpha * opacity * 255.0), 0, 255), color.red, color.green, color.blue);
-                                List paths = rule.paths;
-                                tint = new TextMarker(segment, argb, paths);
+                                tint = new TextMarker(segment, argb, rule.paths);
                             } else {
                                 tint = null;
                             }
@@ -1662,8 +1650,7 @@ public final class ScrollOverlayView extends FrameLayout {
                                 Rect2 ruleRect = ruleGeometry.rect;
                                 if (islandLeft < ruleRect.right && ruleRect.left < snappedRight && islandTop < ruleRect.bottom && ruleRect.top < snappedBottom) {
                                     Segment segment = ruleGeometry.offsetBy(islandLeft, islandTop);
-                                    float scaledRadius = radius * hitTestContext.scale;
-                                    marker = new Marker(segment, scaledRadius);
+                                    marker = new Marker(segment, radius * hitTestContext.scale);
                                 } else {
                                     marker = null;
                                 }
@@ -1688,8 +1675,7 @@ public final class ScrollOverlayView extends FrameLayout {
                         float clipTop = clip.top - islandTop;
                         float clipRight = clip.right - islandLeft;
                         float clipBottom = clip.bottom - islandTop;
-                        Transform clipCorners = clip.corners;
-                        clipRectSegments.add(new Segment(clipLeft, clipTop, clipRight, clipBottom, clipCorners));
+                        clipRectSegments.add(new Segment(clipLeft, clipTop, clipRight, clipBottom, clip.corners));
                     }
                     Iterable ownRules = item.preconditionsAlt;
                     ArrayList ownSegments = new ArrayList<>(CollectionUtil.sizeOf(ownRules));
@@ -1876,11 +1862,9 @@ public final class ScrollOverlayView extends FrameLayout {
         Set linkedKeys = linked.keySet();
         List islandsToUpdate = emptyList;
         if (!linkedKeys.isEmpty()) {
-            Set islandKeys = islandViews.keySet();
-            Iterable iterable = (Iterable) islandKeys;
             ArrayList active = new ArrayList<>();
             islandsToUpdate = active;
-            for (Object keyObject : iterable) {
+            for (Object keyObject : islandViews.keySet()) {
                 String key = (String) keyObject;
                 key.getClass();
                 if (isKeyActive(key, linkedKeys)) {
