@@ -222,8 +222,8 @@ public final class ScrollOverlayView extends FrameLayout {
      * Container keys missing from scrollState are skipped rather than treated as a match. An empty
      * list returns false.
      */
-    public static final boolean hasDependentKey(ScrollOverlayView view, Set set, List list) {
-        for (String key : (List<String>) list) {
+    public static final boolean hasDependentKey(ScrollOverlayView view, Set set, List containerKeys) {
+        for (String key : (List<String>) containerKeys) {
             ScrollContainer container = view.scrollState.container(key);
             if (container != null) {
                 for (Object elementKey : container.elementKeys) {
@@ -554,7 +554,7 @@ public final class ScrollOverlayView extends FrameLayout {
      * not installed yet, ScrollEmpty when nothing applies or the request is stale, an ErrorResult
      * when validation fails, and ScrollAccepted otherwise.
      */
-    public final ScrollResult applyScrollOffsets(ScrollRequest request, ScrollCallback view) {
+    public final ScrollResult applyScrollOffsets(ScrollRequest request, ScrollCallback callback) {
         request.getClass();
         List offsets = request.offsets;
         Float zoom = request.zoom;
@@ -601,7 +601,7 @@ public final class ScrollOverlayView extends FrameLayout {
         changedKeys.value = EmptySet.INSTANCE;
         WebView webView = getWebView();
         long seq = request.seq;
-        OffsetResolver resolver = new OffsetResolver(view, this, request, changedKeys);
+        OffsetResolver resolver = new OffsetResolver(callback, this, request, changedKeys);
         long currentSeq = scroll.seq;
         ScrollResult acceptedResult = ScrollAccepted.INSTANCE;
         // Runs only when seq is newer than the stored one. Otherwise result stays ScrollEmpty and
@@ -686,14 +686,14 @@ public final class ScrollOverlayView extends FrameLayout {
      * is then made transparent so the underlay shows through. When it is false, a fresh mutated
      * copy of the host background is restored, so the shared drawable state is never changed.
      */
-    public final void updateBackground(boolean view) {
+    public final void updateBackground(boolean underlayVisible) {
         WebViewHolder webViewHolder = webViewHost;
         if (webViewHolder != null) {
             Drawable background = webViewHolder.background;
-            if (view != backgroundShown) {
-                backgroundShown = view;
+            if (underlayVisible != backgroundShown) {
+                backgroundShown = underlayVisible;
                 WebView webView = webViewHolder.webView;
-                if (view) {
+                if (underlayVisible) {
                     webView.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     Drawable.ConstantState constantState;
@@ -711,7 +711,7 @@ public final class ScrollOverlayView extends FrameLayout {
             // The underlay color comes from pageState.pageColor, parsed with Color.parseColor. A
             // value that fails to parse is treated like no color.
             Integer color;
-            if (view) {
+            if (underlayVisible) {
                 String pageColor = pageState.pageColor;
                 if (pageColor != null) {
                     try {
@@ -729,10 +729,10 @@ public final class ScrollOverlayView extends FrameLayout {
             // The underlay is repainted only when its background presence disagrees with the flag
             // or the color changed. It gets the page color if there is one, otherwise a copy of
             // the host background. When hidden, it gets nothing.
-            if (view != (underlay.getBackground() != null) || !ObjectUtil.equal(color, backgroundColor)) {
+            if (underlayVisible != (underlay.getBackground() != null) || !ObjectUtil.equal(color, backgroundColor)) {
                 backgroundColor = color;
                 Drawable drawable = null;
-                if (view) {
+                if (underlayVisible) {
                     if (color != null) {
                         drawable = new ColorDrawable(color.intValue());
                     } else if (background != null) {
@@ -976,7 +976,7 @@ public final class ScrollOverlayView extends FrameLayout {
      * last sample is at most 100 ms old or has no time. Otherwise, or without a web view, the
      * result is null.
      */
-    public final FloatPair getFlingTarget(String str) {
+    public final FloatPair getFlingTarget(String containerKey) {
         WebView webView = getWebView();
         if (webView != null) {
             float pixelScale = getPixelScale(webView);
@@ -984,7 +984,7 @@ public final class ScrollOverlayView extends FrameLayout {
             VelocityPair tracked = cache.current;
             FloatPair velocity;
             if (tracked != null) {
-                if (!tracked.key.equals(str)) {
+                if (!tracked.key.equals(containerKey)) {
                     tracked = null;
                 }
                 if (tracked != null) {
@@ -1012,7 +1012,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 float velocityY = ((Number) velocity.second).floatValue();
                 // When the container has a transform matrix, the velocity vector is mapped through
                 // it. Otherwise the page-unit velocity is returned as is.
-                ScrollContainer container = scrollState.container(str);
+                ScrollContainer container = scrollState.container(containerKey);
                 if (container != null) {
                     AffineMatrix matrix = container.transformRef.toMatrix();
                     if (matrix != null) {
@@ -1427,8 +1427,8 @@ public final class ScrollOverlayView extends FrameLayout {
      * then removes the key from the page state through removeEntry, even when no view was
      * registered.
      */
-    public final void removeIsland(String str) {
-        PageView island = islandViews.remove(str);
+    public final void removeIsland(String key) {
+        PageView island = islandViews.remove(key);
         if (island != null) {
             touchDispatcher.detach(island);
             ViewParent parent = island.getParent();
@@ -1442,7 +1442,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 group.removeView(island);
             }
         }
-        removeEntry(str);
+        removeEntry(key);
     }
 
     /**
@@ -1940,11 +1940,11 @@ public final class ScrollOverlayView extends FrameLayout {
      * refreshes only the islands affected by containers that actually changed. Without a web view,
      * nothing is applied.
      */
-    public final void applyScrollList(List list) {
+    public final void applyScrollList(List offsets) {
         WebView view = getWebView();
         if (view != null) {
-            ArrayList resolved = new ArrayList<>(CollectionUtil.sizeOf(list));
-            for (ScrollOffset offset : (List<ScrollOffset>) list) {
+            ArrayList resolved = new ArrayList<>(CollectionUtil.sizeOf(offsets));
+            for (ScrollOffset offset : (List<ScrollOffset>) offsets) {
                 resolved.add(scrollController.resolve(offset));
             }
             Set changed = scrollState.apply(resolved);
