@@ -1083,20 +1083,20 @@ public final class ScrollOverlayView extends FrameLayout {
      * page state. It also forgets the key's visibility, so it is reported afresh if added back.
      * The island view itself is left to the caller, as removeIsland shows.
      */
-    public final void removeEntry(String str) {
-        visibleKeys.remove(str);
+    public final void removeEntry(String removedKey) {
+        visibleKeys.remove(removedKey);
         PageState current = pageState;
         Iterable items = current.items;
         ArrayList remainingItems = new ArrayList<>();
         for (Object item : items) {
-            if (!((ItemInfo) item).key.equals(str)) {
+            if (!((ItemInfo) item).key.equals(removedKey)) {
                 remainingItems.add(item);
             }
         }
         Iterable keys = pageState.keys;
         ArrayList remainingKeys = new ArrayList<>();
         for (Object key : keys) {
-            if (!ObjectUtil.equal(key, str)) {
+            if (!ObjectUtil.equal(key, removedKey)) {
                 remainingKeys.add(key);
             }
         }
@@ -1104,7 +1104,7 @@ public final class ScrollOverlayView extends FrameLayout {
         defaults.getClass();
         LinkedHashMap defaultsCopy = new LinkedHashMap<>(defaults);
         Map newDefaults = defaultsCopy;
-        newDefaults.remove(str);
+        newDefaults.remove(removedKey);
         // Shrunk maps take compact forms: EmptyMap when nothing is left, a singletonMap for one
         // entry, otherwise the LinkedHashMap copy.
         int size = newDefaults.size();
@@ -1121,7 +1121,7 @@ public final class ScrollOverlayView extends FrameLayout {
         clipRules.getClass();
         LinkedHashMap clipRulesCopy = new LinkedHashMap<>(clipRules);
         Map newClipRules = clipRulesCopy;
-        newClipRules.remove(str);
+        newClipRules.remove(removedKey);
         int clipSize = newClipRules.size();
         if (clipSize != 0) {
             if (clipSize == 1) {
@@ -1134,7 +1134,7 @@ public final class ScrollOverlayView extends FrameLayout {
         Map tintRules = pageState.tintRules;
         tintRules.getClass();
         LinkedHashMap tintRulesCopy = new LinkedHashMap<>(tintRules);
-        tintRulesCopy.remove(str);
+        tintRulesCopy.remove(removedKey);
         int tintSize = tintRulesCopy.size();
         Map newTintRules = emptyMap;
         if (tintSize != 0) {
@@ -1270,8 +1270,8 @@ public final class ScrollOverlayView extends FrameLayout {
      * preconditions, its dependency containers, its own rules, and then the clip, tint and shadow
      * rules stored under its key. It returns true on the first match and false for an unknown key.
      */
-    public final boolean isKeyActive(String str, Set set) {
-        ItemInfo item = pageEntries.get(str);
+    public final boolean isKeyActive(String islandKey, Set set) {
+        ItemInfo item = pageEntries.get(islandKey);
         if (item != null) {
             for (Object key : item.preconditions) {
                 if (set.contains(key)) {
@@ -1288,7 +1288,7 @@ public final class ScrollOverlayView extends FrameLayout {
                 }
             }
             List emptyList = EmptyList.INSTANCE;
-            List clipRules = (List) pageState.clipRules.get(str);
+            List clipRules = (List) pageState.clipRules.get(islandKey);
             if (clipRules == null) {
                 clipRules = emptyList;
             }
@@ -1297,7 +1297,7 @@ public final class ScrollOverlayView extends FrameLayout {
                     return true;
                 }
             }
-            List tintRules = (List) pageState.tintRules.get(str);
+            List tintRules = (List) pageState.tintRules.get(islandKey);
             if (tintRules == null) {
                 tintRules = emptyList;
             }
@@ -1306,7 +1306,7 @@ public final class ScrollOverlayView extends FrameLayout {
                     return true;
                 }
             }
-            List shadowRules = (List) pageState.shadowRules.get(str);
+            List shadowRules = (List) pageState.shadowRules.get(islandKey);
             if (shadowRules == null) {
                 shadowRules = emptyList;
             }
