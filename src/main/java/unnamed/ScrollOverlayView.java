@@ -773,8 +773,7 @@ public final class ScrollOverlayView extends FrameLayout {
         TouchAction up = TouchAction.UP;
         TouchAction cancel = TouchAction.CANCEL;
         TouchAction action;
-        // Action codes: 0 is DOWN, 1 is UP, 3 is CANCEL, 5 is POINTER_DOWN and 6 is POINTER_UP.
-        // Everything else, including move (2), is MOVE.
+        // Every other action, including ACTION_MOVE, is MOVE.
         if (actionMasked != MotionEvent.ACTION_DOWN) {
             if (actionMasked != MotionEvent.ACTION_UP) {
                 if (actionMasked != MotionEvent.ACTION_CANCEL) {
@@ -1043,7 +1042,7 @@ public final class ScrollOverlayView extends FrameLayout {
     }
 
     /**
-     * Only down (0) and move (2) events update the point. The first pointer is stored in page
+     * Only down and move events update the point. The first pointer is stored in page
      * units: x 300 at pixel scale 2 becomes 150.
      */
     public final void updateTouchPoint(MotionEvent motionEvent) {
@@ -1200,8 +1199,7 @@ public final class ScrollOverlayView extends FrameLayout {
                     ownGroup.removeView(this);
                 }
                 // Example: with the web view at index 3, the underlay is inserted at 3, which
-                // pushes the web view to 4, and this view goes in at 5. Both views fill the parent
-                // (MATCH_PARENT is -1).
+                // pushes the web view to 4, and this view goes in at 5. Both views fill the parent.
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 group.addView(underlay, group.indexOfChild(view), params);
                 group.addView(this, group.indexOfChild(view) + 1, new ViewGroup.LayoutParams(params));
