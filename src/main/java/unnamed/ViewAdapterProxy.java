@@ -276,7 +276,7 @@ public final class ViewAdapterProxy
       switch (kind) {
         case 11:
           {
-            BinderProxy service = (RequestServiceProxy) ((RequestClient) client).getService();
+            BinderProxy service = ((RequestClient) client).getService();
             RequestParcel request = (RequestParcel) target;
             Parcel nextParcel = service.obtainParcel();
             ParcelCodec.writeParcelable(nextParcel, request);
@@ -313,7 +313,7 @@ public final class ViewAdapterProxy
               // followed by a LocationReceiverParcel that wraps a listener built around source. It
               // does not set source itself.
               if (callbackFeature != null && callbackFeature.getVersion() >= 1L) {
-                BinderProxy service = (LocationServiceProxy) locationClient.getService();
+                BinderProxy service = locationClient.getService();
                 TaskBinderCallback listener = new TaskBinderCallback(source, (byte) 1);
                 LocationReceiverParcel receiver =
                     new LocationReceiverParcel(4, null, listener, null, null);
@@ -349,7 +349,7 @@ public final class ViewAdapterProxy
               // the request instead of being wrapped in a receiver parcel, and the transaction
               // code differs from the first path.
               if (currentLocationFeature != null && currentLocationFeature.getVersion() >= 2L) {
-                BinderProxy service = (LocationServiceProxy) locationClient.getService();
+                BinderProxy service = locationClient.getService();
                 TaskBinderCallback listener = new TaskBinderCallback(source, (byte) 1);
                 Parcel parcel = service.obtainRequest();
                 LocationParcels.writeParcelable(parcel, request);
@@ -373,7 +373,7 @@ public final class ViewAdapterProxy
                 new ListenerHolder(executor, locationListener, "GetCurrentLocation");
             // Fails with NullPointerException before anything is registered if the holder has no
             // listener key.
-            Objects.requireNonNull((ListenerKey) holder.listenerKey);
+            Objects.requireNonNull(holder.listenerKey);
             DelegateImpl registration = new DelegateImpl(locationClient, holder, source);
             TaskCompletionSource registrationSource = new TaskCompletionSource();
             // The update request starts from the caller's priority with a 0 interval and a 0
@@ -581,10 +581,8 @@ public final class ViewAdapterProxy
 
     InstanceProvider contextProvider = (InstanceProvider) target;
     Context context = (Context) contextProvider.get();
-    int schemaVersion = SchemaManager.SCHEMA_VERSION;
-    SchemaManager schemaManager =
-        new SchemaManager(schemaVersion, context, "com.google.android.datatransport.events");
-    return schemaManager;
+    return new SchemaManager(
+        SchemaManager.SCHEMA_VERSION, context, "com.google.android.datatransport.events");
   }
 
   @Override
@@ -887,8 +885,7 @@ public final class ViewAdapterProxy
       AnimationVector spring, AnimationVector currentVelocity, AnimationVector targetValue) {
 
     FloatVectorAnimationSpec m82Animation = (FloatVectorAnimationSpec) target;
-    long temp = m82Animation.getDurationNanos(spring, currentVelocity, targetValue);
-    return (long) temp;
+    return m82Animation.getDurationNanos(spring, currentVelocity, targetValue);
   }
 
   /**
@@ -1183,9 +1180,8 @@ public final class ViewAdapterProxy
         continue;
       }
       if (viewHolder.mPosition == position) {
-        View itemView = viewHolder.itemView;
         // a visible match wins; a hidden one is only remembered
-        if (!((ArrayList) thisRecyclerView.mChildHelper.mHiddenViews).contains(itemView)) {
+        if (!thisRecyclerView.mChildHelper.mHiddenViews.contains(viewHolder.itemView)) {
           hiddenExceptionRecord = viewHolder;
           break;
         }
@@ -1198,9 +1194,7 @@ public final class ViewAdapterProxy
       return null;
     }
 
-    View x = hiddenExceptionRecord.itemView;
-    ArrayList list = (ArrayList) thisRecyclerView.mChildHelper.mHiddenViews;
-    if (list.contains(x)) {
+    if (thisRecyclerView.mChildHelper.mHiddenViews.contains(hiddenExceptionRecord.itemView)) {
       return null;
     }
     return hiddenExceptionRecord;
