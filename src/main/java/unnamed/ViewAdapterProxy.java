@@ -283,7 +283,7 @@ public final class ViewAdapterProxy
             try {
               // The flag value 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed. The finally
               // block recycles the parcel even if transact throws.
-              service.remote.transact(1, nextParcel, null, 1);
+              service.remote.transact(1, nextParcel, null, IBinder.FLAG_ONEWAY);
             } finally {
               nextParcel.recycle();
             }
@@ -1104,7 +1104,7 @@ public final class ViewAdapterProxy
   public ViewAdapterProxy(Activity activity) {
     kind = 4;
     DelegateImpl impl;
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       impl = new Api31DelegateImpl(activity);
     } else {
       impl = new DelegateImpl(activity);
