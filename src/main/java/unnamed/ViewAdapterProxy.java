@@ -421,9 +421,9 @@ public final class ViewAdapterProxy
   @Override
   public String[] getWebViewFeatures() {
 
-    WebViewProviderFactoryBoundaryInterface thisInterface =
+    WebViewProviderFactoryBoundaryInterface factory =
         (WebViewProviderFactoryBoundaryInterface) target;
-    return thisInterface.getSupportedFeatures();
+    return factory.getSupportedFeatures();
   }
 
   /**
@@ -608,11 +608,11 @@ public final class ViewAdapterProxy
   @Override
   public StaticsBoundaryInterface getStatics() {
 
-    WebViewProviderFactoryBoundaryInterface thisInterface =
+    WebViewProviderFactoryBoundaryInterface factory =
         (WebViewProviderFactoryBoundaryInterface) target;
     return (StaticsBoundaryInterface)
         BoundaryReflection.castToBoundaryType(
-            StaticsBoundaryInterface.class, thisInterface.getStatics());
+            StaticsBoundaryInterface.class, factory.getStatics());
   }
 
   /**
@@ -782,19 +782,19 @@ public final class ViewAdapterProxy
     switch (kind) {
       case 12:
         {
-          EmailData rightEar = ((BarcodeData) target).email;
+          EmailData email = ((BarcodeData) target).email;
           Email result = null;
-          if (rightEar != null) {
-            result = new Email(rightEar.type, rightEar.address, rightEar.subject, rightEar.body);
+          if (email != null) {
+            result = new Email(email.type, email.address, email.subject, email.body);
           }
           return result;
         }
       default:
         {
-          EmailInfo rightEar = ((BarcodeInfo) target).email;
+          EmailInfo email = ((BarcodeInfo) target).email;
           Email result = null;
-          if (rightEar != null) {
-            result = new Email(rightEar.type, rightEar.address, rightEar.subject, rightEar.body);
+          if (email != null) {
+            result = new Email(email.type, email.address, email.subject, email.body);
           }
           return result;
         }
@@ -809,15 +809,13 @@ public final class ViewAdapterProxy
     switch (kind) {
       case 12:
         {
-          BarcodeData face = (BarcodeData) target;
-          GeoPointData rightCheek = face.geoPoint;
-          return rightCheek != null ? new GeoPoint(rightCheek.lat, rightCheek.lng) : null;
+          GeoPointData geoPoint = ((BarcodeData) target).geoPoint;
+          return geoPoint != null ? new GeoPoint(geoPoint.lat, geoPoint.lng) : null;
         }
       default:
         {
-          BarcodeInfo face = (BarcodeInfo) target;
-          GeoPointInfo rightCheek = face.geoPoint;
-          return rightCheek != null ? new GeoPoint(rightCheek.lat, rightCheek.lng) : null;
+          GeoPointInfo geoPoint = ((BarcodeInfo) target).geoPoint;
+          return geoPoint != null ? new GeoPoint(geoPoint.lat, geoPoint.lng) : null;
         }
     }
   }
@@ -831,8 +829,8 @@ public final class ViewAdapterProxy
       long playTimeNanos, AnimationVector halfLife, AnimationVector timeRemainder,
       AnimationVector initialVelocity) {
 
-    FloatVectorAnimationSpec m82Animation = (FloatVectorAnimationSpec) target;
-    return m82Animation.getValueFromNanos(playTimeNanos, halfLife, timeRemainder, initialVelocity);
+    FloatVectorAnimationSpec spec = (FloatVectorAnimationSpec) target;
+    return spec.getValueFromNanos(playTimeNanos, halfLife, timeRemainder, initialVelocity);
   }
 
   @Override
@@ -840,8 +838,8 @@ public final class ViewAdapterProxy
       long playTimeNanos, AnimationVector spring, AnimationVector currentVelocity,
       AnimationVector targetValue) {
 
-    FloatVectorAnimationSpec m82Animation = (FloatVectorAnimationSpec) target;
-    return m82Animation.getVelocityFromNanos(playTimeNanos, spring, currentVelocity, targetValue);
+    FloatVectorAnimationSpec spec = (FloatVectorAnimationSpec) target;
+    return spec.getVelocityFromNanos(playTimeNanos, spring, currentVelocity, targetValue);
   }
 
   /**
@@ -853,21 +851,21 @@ public final class ViewAdapterProxy
     switch (kind) {
       case 12:
         {
-          SmsData alternativeEar = ((BarcodeData) target).sms;
-          TextValuePair listOfPoints = null;
-          if (alternativeEar != null) {
-            listOfPoints = new TextValuePair(alternativeEar.message, alternativeEar.phoneNumber, false);
+          SmsData sms = ((BarcodeData) target).sms;
+          TextValuePair result = null;
+          if (sms != null) {
+            result = new TextValuePair(sms.message, sms.phoneNumber, false);
           }
-          return listOfPoints;
+          return result;
         }
       default:
         {
-          SmsInfo alternativeEar = ((BarcodeInfo) target).sms;
-          TextValuePair listOfPoints = null;
-          if (alternativeEar != null) {
-            listOfPoints = new TextValuePair(alternativeEar.message, alternativeEar.phoneNumber, false);
+          SmsInfo sms = ((BarcodeInfo) target).sms;
+          TextValuePair result = null;
+          if (sms != null) {
+            result = new TextValuePair(sms.message, sms.phoneNumber, false);
           }
-          return listOfPoints;
+          return result;
         }
     }
   }
@@ -876,48 +874,41 @@ public final class ViewAdapterProxy
   public AnimationVector getEndVelocity(
       AnimationVector current, AnimationVector velocity, AnimationVector targetValue) {
 
-    FloatVectorAnimationSpec m82Animation = (FloatVectorAnimationSpec) target;
-    return m82Animation.getEndVelocity(current, velocity, targetValue);
+    FloatVectorAnimationSpec spec = (FloatVectorAnimationSpec) target;
+    return spec.getEndVelocity(current, velocity, targetValue);
   }
 
   @Override
   public long getDurationNanos(
       AnimationVector spring, AnimationVector currentVelocity, AnimationVector targetValue) {
 
-    FloatVectorAnimationSpec m82Animation = (FloatVectorAnimationSpec) target;
-    return m82Animation.getDurationNanos(spring, currentVelocity, targetValue);
+    FloatVectorAnimationSpec spec = (FloatVectorAnimationSpec) target;
+    return spec.getDurationNanos(spring, currentVelocity, targetValue);
   }
 
   /**
-   * WiFi takes the encryption type first, then ssid and password, an order that differs from the
-   * fields read above.
+   * WiFi takes the encryption type first, then ssid and password.
    */
   @Override
   public WiFi getWifi() {
     switch (kind) {
       case 12:
         {
-          WifiData leftEye = ((BarcodeData) target).wifi;
-          WiFi pointF = null;
-          if (leftEye != null) {
-            String info2 = leftEye.ssid;
-            String info3 = leftEye.password;
-            int info4 = leftEye.encryptionType;
-            pointF = new WiFi(info4, info2, info3);
+          WifiData wifi = ((BarcodeData) target).wifi;
+          WiFi result = null;
+          if (wifi != null) {
+            result = new WiFi(wifi.encryptionType, wifi.ssid, wifi.password);
           }
-          return pointF;
+          return result;
         }
       default:
         {
-          WifiNetworkInfo leftEye = ((BarcodeInfo) target).wifi;
-          WiFi pointF = null;
-          if (leftEye != null) {
-            String info2 = leftEye.ssid;
-            String info3 = leftEye.password;
-            int info4 = leftEye.encryptionType;
-            pointF = new WiFi(info4, info2, info3);
+          WifiNetworkInfo wifi = ((BarcodeInfo) target).wifi;
+          WiFi result = null;
+          if (wifi != null) {
+            result = new WiFi(wifi.encryptionType, wifi.ssid, wifi.password);
           }
-          return pointF;
+          return result;
         }
     }
   }
@@ -1169,7 +1160,7 @@ public final class ViewAdapterProxy
     RecyclerView thisRecyclerView = (RecyclerView) target;
 
     int childCount = thisRecyclerView.mChildHelper.getUnfilteredChildCount();
-    ViewHolder hiddenExceptionRecord = null;
+    ViewHolder match = null;
     for (int i = 0; i < childCount; i++) {
       ViewHolder viewHolder =
           RecyclerView.getChildViewHolderInt(thisRecyclerView.mChildHelper.getUnfilteredChildAt(i));
@@ -1182,22 +1173,22 @@ public final class ViewAdapterProxy
       if (viewHolder.mPosition == position) {
         // a visible match wins; a hidden one is only remembered
         if (!thisRecyclerView.mChildHelper.mHiddenViews.contains(viewHolder.itemView)) {
-          hiddenExceptionRecord = viewHolder;
+          match = viewHolder;
           break;
         }
 
-        hiddenExceptionRecord = viewHolder;
+        match = viewHolder;
       }
     }
 
-    if (hiddenExceptionRecord == null) {
+    if (match == null) {
       return null;
     }
 
-    if (thisRecyclerView.mChildHelper.mHiddenViews.contains(hiddenExceptionRecord.itemView)) {
+    if (thisRecyclerView.mChildHelper.mHiddenViews.contains(match.itemView)) {
       return null;
     }
-    return hiddenExceptionRecord;
+    return match;
   }
 
   /**
