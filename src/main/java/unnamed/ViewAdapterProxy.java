@@ -826,20 +826,20 @@ public final class ViewAdapterProxy
    */
   @Override
   public AnimationVector getValueFromNanos(
-      long playTimeNanos, AnimationVector halfLife, AnimationVector timeRemainder,
+      long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue,
       AnimationVector initialVelocity) {
 
     FloatVectorAnimationSpec spec = (FloatVectorAnimationSpec) target;
-    return spec.getValueFromNanos(playTimeNanos, halfLife, timeRemainder, initialVelocity);
+    return spec.getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
   }
 
   @Override
   public AnimationVector getVelocityFromNanos(
-      long playTimeNanos, AnimationVector spring, AnimationVector currentVelocity,
-      AnimationVector targetValue) {
+      long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue,
+      AnimationVector initialVelocity) {
 
     FloatVectorAnimationSpec spec = (FloatVectorAnimationSpec) target;
-    return spec.getVelocityFromNanos(playTimeNanos, spring, currentVelocity, targetValue);
+    return spec.getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
   }
 
   /**
@@ -872,18 +872,18 @@ public final class ViewAdapterProxy
 
   @Override
   public AnimationVector getEndVelocity(
-      AnimationVector current, AnimationVector velocity, AnimationVector targetValue) {
+      AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
 
     FloatVectorAnimationSpec spec = (FloatVectorAnimationSpec) target;
-    return spec.getEndVelocity(current, velocity, targetValue);
+    return spec.getEndVelocity(initialValue, targetValue, initialVelocity);
   }
 
   @Override
   public long getDurationNanos(
-      AnimationVector spring, AnimationVector currentVelocity, AnimationVector targetValue) {
+      AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
 
     FloatVectorAnimationSpec spec = (FloatVectorAnimationSpec) target;
-    return spec.getDurationNanos(spring, currentVelocity, targetValue);
+    return spec.getDurationNanos(initialValue, targetValue, initialVelocity);
   }
 
   /**
