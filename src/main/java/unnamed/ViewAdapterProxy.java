@@ -435,22 +435,22 @@ public final class ViewAdapterProxy
     switch (kind) {
       case 12:
         {
-          DriverLicenseData contour = ((BarcodeData) target).driverLicense;
-          return contour != null
-              ? new DriverLicense(contour.documentType, contour.firstName, contour.middleName,
-                contour.lastName, contour.gender, contour.addressStreet, contour.addressCity,
-                contour.addressState, contour.addressZip, contour.licenseNumber,
-                contour.issueDate, contour.expiryDate, contour.birthDate, contour.issuingCountry)
+          DriverLicenseData license = ((BarcodeData) target).driverLicense;
+          return license != null
+              ? new DriverLicense(license.documentType, license.firstName, license.middleName,
+                license.lastName, license.gender, license.addressStreet, license.addressCity,
+                license.addressState, license.addressZip, license.licenseNumber,
+                license.issueDate, license.expiryDate, license.birthDate, license.issuingCountry)
               : null;
         }
       default:
         {
-          DriverLicenseInfo contour = ((BarcodeInfo) target).driverLicense;
-          return contour != null
-              ? new DriverLicense(contour.documentType, contour.firstName, contour.middleName,
-                contour.lastName, contour.gender, contour.addressStreet, contour.addressCity,
-                contour.addressState, contour.addressZip, contour.licenseNumber,
-                contour.issueDate, contour.expiryDate, contour.birthDate, contour.issuingCountry)
+          DriverLicenseInfo license = ((BarcodeInfo) target).driverLicense;
+          return license != null
+              ? new DriverLicense(license.documentType, license.firstName, license.middleName,
+                license.lastName, license.gender, license.addressStreet, license.addressCity,
+                license.addressState, license.addressZip, license.licenseNumber,
+                license.issueDate, license.expiryDate, license.birthDate, license.issuingCountry)
               : null;
         }
     }
