@@ -687,42 +687,42 @@ public final class ViewAdapterProxy
     switch (kind) {
       case 12:
         {
-          CalendarEventData contour = ((BarcodeData) target).calendarEvent;
+          CalendarEventData event = ((BarcodeData) target).calendarEvent;
           StructuredValue result = null;
-          if (contour != null) {
-            CalendarDateTimeData upperLip = contour.start;
-            CalendarDateTimeData lowerLip = contour.end;
+          if (event != null) {
+            CalendarDateTimeData start = event.start;
+            CalendarDateTimeData end = event.end;
 
-            result = new StructuredValue(contour.summary, contour.description, contour.location,
-            contour.organizer, contour.status,
-            upperLip == null ? null
-            : new CalendarDateTime(upperLip.year, upperLip.month, upperLip.day, upperLip.hours,
-              upperLip.minutes, upperLip.seconds, upperLip.utc),
-              lowerLip == null
+            result = new StructuredValue(event.summary, event.description, event.location,
+            event.organizer, event.status,
+            start == null ? null
+            : new CalendarDateTime(start.year, start.month, start.day, start.hours,
+              start.minutes, start.seconds, start.utc),
+              end == null
                 ? null
-                : new CalendarDateTime(lowerLip.year, lowerLip.month, lowerLip.day, lowerLip.hours,
-              lowerLip.minutes, lowerLip.seconds, lowerLip.utc));
+                : new CalendarDateTime(end.year, end.month, end.day, end.hours,
+              end.minutes, end.seconds, end.utc));
 
           }
           return result;
         }
       default:
         {
-          CalendarEventInfo contour = ((BarcodeInfo) target).calendarEvent;
+          CalendarEventInfo event = ((BarcodeInfo) target).calendarEvent;
           StructuredValue result = null;
-          if (contour != null) {
-            CalendarDateTimeInfo upperLip = contour.start;
-            CalendarDateTimeInfo lowerLip = contour.end;
+          if (event != null) {
+            CalendarDateTimeInfo start = event.start;
+            CalendarDateTimeInfo end = event.end;
 
-            result = new StructuredValue(contour.summary, contour.description, contour.location,
-            contour.organizer, contour.status,
-            upperLip == null ? null
-            : new CalendarDateTime(upperLip.year, upperLip.month, upperLip.day, upperLip.hours,
-              upperLip.minutes, upperLip.seconds, upperLip.utc),
-              lowerLip == null
+            result = new StructuredValue(event.summary, event.description, event.location,
+            event.organizer, event.status,
+            start == null ? null
+            : new CalendarDateTime(start.year, start.month, start.day, start.hours,
+              start.minutes, start.seconds, start.utc),
+              end == null
                 ? null
-                : new CalendarDateTime(lowerLip.year, lowerLip.month, lowerLip.day, lowerLip.hours,
-              lowerLip.minutes, lowerLip.seconds, lowerLip.utc));
+                : new CalendarDateTime(end.year, end.month, end.day, end.hours,
+              end.minutes, end.seconds, end.utc));
 
           }
           return result;
