@@ -924,17 +924,17 @@ public final class ViewAdapterProxy
     switch (kind) {
       case 12:
         {
-          ContactInfoData contour = ((BarcodeData) target).contactInfo;
+          ContactInfoData contact = ((BarcodeData) target).contactInfo;
           StructuredValue result = null;
-          if (contour != null) {
-            PersonNameData feature = contour.name;
+          if (contact != null) {
+            PersonNameData feature = contact.name;
             StructuredValue contour3 = null;
             if (feature != null) {
               contour3 = new StructuredValue(feature.formattedName, feature.pronunciation,
                   feature.prefix, feature.first, feature.middle, feature.last, feature.suffix);
             }
 
-            PhoneData[] array = contour.phones;
+            PhoneData[] array = contact.phones;
             ArrayList<Phone> arrayList = new ArrayList<>();
             if (array != null) {
               for (int i = 0; i < array.length; i++) {
@@ -945,7 +945,7 @@ public final class ViewAdapterProxy
               }
             }
 
-            EmailData[] array2 = contour.emails;
+            EmailData[] array2 = contact.emails;
             ArrayList<Email> arrayList2 = new ArrayList<>();
             if (array2 != null) {
               for (int j = 0; j < array2.length; j++) {
@@ -957,7 +957,7 @@ public final class ViewAdapterProxy
               }
             }
 
-            String[] labels = contour.urls;
+            String[] labels = contact.urls;
             List<String> list;
             if (labels != null) {
               // Arrays.asList gives a fixed-size list backed by the stored array, unlike the
@@ -967,7 +967,7 @@ public final class ViewAdapterProxy
               list = new ArrayList<String>();
             }
 
-            AddressData[] addressArray = contour.addresses;
+            AddressData[] addressArray = contact.addresses;
             ArrayList<Address> arrayList3 = new ArrayList<>();
             if (addressArray != null) {
               for (int k = 0; k < addressArray.length; k++) {
@@ -978,24 +978,24 @@ public final class ViewAdapterProxy
               }
             }
 
-            result = new StructuredValue(contour3, contour.organization, contour.title,
+            result = new StructuredValue(contour3, contact.organization, contact.title,
                 arrayList, arrayList2, list, arrayList3);
           }
           return result;
         }
       default:
         {
-          ContactDetailsInfo contour = ((BarcodeInfo) target).contactInfo;
+          ContactDetailsInfo contact = ((BarcodeInfo) target).contactInfo;
           StructuredValue result = null;
-          if (contour != null) {
-            PersonNameInfo feature = contour.name;
+          if (contact != null) {
+            PersonNameInfo feature = contact.name;
             StructuredValue contour3 = null;
             if (feature != null) {
               contour3 = new StructuredValue(feature.formattedName, feature.pronunciation,
                   feature.prefix, feature.first, feature.middle, feature.last, feature.suffix);
             }
 
-            PhoneInfo[] array = contour.phones;
+            PhoneInfo[] array = contact.phones;
             ArrayList<Phone> arrayList = new ArrayList<>();
             if (array != null) {
               for (int i = 0; i < array.length; i++) {
@@ -1006,7 +1006,7 @@ public final class ViewAdapterProxy
               }
             }
 
-            EmailInfo[] array2 = contour.emails;
+            EmailInfo[] array2 = contact.emails;
             ArrayList<Email> arrayList2 = new ArrayList<>();
             if (array2 != null) {
               for (int j = 0; j < array2.length; j++) {
@@ -1018,7 +1018,7 @@ public final class ViewAdapterProxy
               }
             }
 
-            String[] labels = contour.urls;
+            String[] labels = contact.urls;
             List<String> list;
             if (labels != null) {
               list = Arrays.asList(labels);
@@ -1026,7 +1026,7 @@ public final class ViewAdapterProxy
               list = new ArrayList<String>();
             }
 
-            AddressInfo[] addressArray = contour.addresses;
+            AddressInfo[] addressArray = contact.addresses;
             ArrayList<Address> arrayList3 = new ArrayList<>();
             if (addressArray != null) {
               for (int k = 0; k < addressArray.length; k++) {
@@ -1037,7 +1037,7 @@ public final class ViewAdapterProxy
               }
             }
 
-            result = new StructuredValue(contour3, contour.organization, contour.title,
+            result = new StructuredValue(contour3, contact.organization, contact.title,
                 arrayList, arrayList2, list, arrayList3);
           }
           return result;
