@@ -281,8 +281,8 @@ public final class ViewAdapterProxy
             Parcel nextParcel = service.obtainParcel();
             ParcelCodec.writeParcelable(nextParcel, request);
             try {
-              // The flag value 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed. The finally
-              // block recycles the parcel even if transact throws.
+              // No reply parcel is passed for a one-way call. The finally block recycles the parcel
+              // even if transact throws.
               service.remote.transact(1, nextParcel, null, IBinder.FLAG_ONEWAY);
             } finally {
               nextParcel.recycle();
