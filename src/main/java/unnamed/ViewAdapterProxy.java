@@ -927,11 +927,11 @@ public final class ViewAdapterProxy
           ContactInfoData contact = ((BarcodeData) target).contactInfo;
           StructuredValue result = null;
           if (contact != null) {
-            PersonNameData feature = contact.name;
-            StructuredValue contour3 = null;
-            if (feature != null) {
-              contour3 = new StructuredValue(feature.formattedName, feature.pronunciation,
-                  feature.prefix, feature.first, feature.middle, feature.last, feature.suffix);
+            PersonNameData name = contact.name;
+            StructuredValue personName = null;
+            if (name != null) {
+              personName = new StructuredValue(name.formattedName, name.pronunciation,
+                  name.prefix, name.first, name.middle, name.last, name.suffix);
             }
 
             PhoneData[] array = contact.phones;
@@ -949,20 +949,20 @@ public final class ViewAdapterProxy
             ArrayList<Email> arrayList2 = new ArrayList<>();
             if (array2 != null) {
               for (int j = 0; j < array2.length; j++) {
-                EmailData feature2 = array2[j];
-                if (feature2 != null) {
+                EmailData email = array2[j];
+                if (email != null) {
                   arrayList2.add(
-                      new Email(feature2.type, feature2.address, feature2.subject, feature2.body));
+                      new Email(email.type, email.address, email.subject, email.body));
                 }
               }
             }
 
-            String[] labels = contact.urls;
+            String[] urls = contact.urls;
             List<String> list;
-            if (labels != null) {
+            if (urls != null) {
               // Arrays.asList gives a fixed-size list backed by the stored array, unlike the
               // mutable empty list used when urls is null.
-              list = Arrays.asList(labels);
+              list = Arrays.asList(urls);
             } else {
               list = new ArrayList<String>();
             }
@@ -971,14 +971,14 @@ public final class ViewAdapterProxy
             ArrayList<Address> arrayList3 = new ArrayList<>();
             if (addressArray != null) {
               for (int k = 0; k < addressArray.length; k++) {
-                AddressData feature3 = addressArray[k];
-                if (feature3 != null) {
-                  arrayList3.add(new Address(feature3.type, feature3.addressLines));
+                AddressData address = addressArray[k];
+                if (address != null) {
+                  arrayList3.add(new Address(address.type, address.addressLines));
                 }
               }
             }
 
-            result = new StructuredValue(contour3, contact.organization, contact.title,
+            result = new StructuredValue(personName, contact.organization, contact.title,
                 arrayList, arrayList2, list, arrayList3);
           }
           return result;
@@ -988,11 +988,11 @@ public final class ViewAdapterProxy
           ContactDetailsInfo contact = ((BarcodeInfo) target).contactInfo;
           StructuredValue result = null;
           if (contact != null) {
-            PersonNameInfo feature = contact.name;
-            StructuredValue contour3 = null;
-            if (feature != null) {
-              contour3 = new StructuredValue(feature.formattedName, feature.pronunciation,
-                  feature.prefix, feature.first, feature.middle, feature.last, feature.suffix);
+            PersonNameInfo name = contact.name;
+            StructuredValue personName = null;
+            if (name != null) {
+              personName = new StructuredValue(name.formattedName, name.pronunciation,
+                  name.prefix, name.first, name.middle, name.last, name.suffix);
             }
 
             PhoneInfo[] array = contact.phones;
@@ -1010,18 +1010,18 @@ public final class ViewAdapterProxy
             ArrayList<Email> arrayList2 = new ArrayList<>();
             if (array2 != null) {
               for (int j = 0; j < array2.length; j++) {
-                EmailInfo feature2 = array2[j];
-                if (feature2 != null) {
+                EmailInfo email = array2[j];
+                if (email != null) {
                   arrayList2.add(
-                      new Email(feature2.type, feature2.address, feature2.subject, feature2.body));
+                      new Email(email.type, email.address, email.subject, email.body));
                 }
               }
             }
 
-            String[] labels = contact.urls;
+            String[] urls = contact.urls;
             List<String> list;
-            if (labels != null) {
-              list = Arrays.asList(labels);
+            if (urls != null) {
+              list = Arrays.asList(urls);
             } else {
               list = new ArrayList<String>();
             }
@@ -1030,14 +1030,14 @@ public final class ViewAdapterProxy
             ArrayList<Address> arrayList3 = new ArrayList<>();
             if (addressArray != null) {
               for (int k = 0; k < addressArray.length; k++) {
-                AddressInfo feature3 = addressArray[k];
-                if (feature3 != null) {
-                  arrayList3.add(new Address(feature3.type, feature3.addressLines));
+                AddressInfo address = addressArray[k];
+                if (address != null) {
+                  arrayList3.add(new Address(address.type, address.addressLines));
                 }
               }
             }
 
-            result = new StructuredValue(contour3, contact.organization, contact.title,
+            result = new StructuredValue(personName, contact.organization, contact.title,
                 arrayList, arrayList2, list, arrayList3);
           }
           return result;
