@@ -1,7 +1,8 @@
 /*
  * Menu presenter that lets a Toolbar show one menu item's action view in expanded form.
- * expandActionView installs the item's view as the toolbar's c0, makes sure b0 is a child, and
- * moves every other child except R and views of viewType 2 into the toolbar's y0 list.
+ * expandActionView installs the item's view as the toolbar's mExpandedActionView, makes sure
+ * mCollapseButtonView is a child, and moves every other child except mMenuView and views of
+ * viewType 2 into the toolbar's mHiddenViews list.
  * collapseActionView undoes this and restores the saved children. expandedItem tracks the item
  * that is currently expanded, and refresh collapses it once it is no longer in the attached menu.
  */
@@ -29,15 +30,15 @@ public final class ToolbarMenuPresenter implements MenuPresenterHooks {
     @Override
     public final boolean collapseActionView(MenuEntry item) {
         Toolbar toolbar = this.toolbar;
-        View view = toolbar.c0;
+        View view = toolbar.mExpandedActionView;
         if (view instanceof CollapsibleView) {
             ((CollapsibleViewWrapper) (CollapsibleView) view).wrappedView.onActionViewCollapsed();
         }
-        toolbar.removeView(toolbar.c0);
-        toolbar.removeView(toolbar.b0);
-        toolbar.c0 = null;
-        ArrayList savedViews = toolbar.y0;
-        // y0 was filled in reverse child order during expansion, so walking it backwards re-adds
+        toolbar.removeView(toolbar.mExpandedActionView);
+        toolbar.removeView(toolbar.mCollapseButtonView);
+        toolbar.mExpandedActionView = null;
+        ArrayList savedViews = toolbar.mHiddenViews;
+        // mHiddenViews holds the children in reverse order, so walking it backwards re-adds
         // the children in their original order: children A, B, C saved as [C, B, A] come back as
         // A, B, C.
         for (int i = savedViews.size() - 1; i >= 0; i--) {
@@ -50,57 +51,57 @@ public final class ToolbarMenuPresenter implements MenuPresenterHooks {
         toolbar.requestLayout();
         item.actionViewExpanded = false;
         item.menu.onItemsChanged(false);
-        toolbar.u();
+        toolbar.updateCollapseButtonVisibility();
         return true;
     }
 
     @Override
     public final boolean expandActionView(MenuEntry item) {
         Toolbar toolbar = this.toolbar;
-        toolbar.c();
-        ViewParent parent = toolbar.b0.getParent();
-        // A View can have only one parent, so b0 is detached from any other ViewGroup before it is
-        // added.
+        toolbar.ensureCollapseButtonView();
+        ViewParent parent = toolbar.mCollapseButtonView.getParent();
+        // A View can have only one parent, so mCollapseButtonView is detached from any other
+        // ViewGroup before it is added.
         if (parent != toolbar) {
             if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView(toolbar.b0);
+                ((ViewGroup) parent).removeView(toolbar.mCollapseButtonView);
             }
-            toolbar.addView(toolbar.b0);
+            toolbar.addView(toolbar.mCollapseButtonView);
         }
         View actionView = item.getActionView();
-        toolbar.c0 = actionView;
+        toolbar.mExpandedActionView = actionView;
         this.expandedItem = item;
         ViewParent parent2 = actionView.getParent();
         if (parent2 != toolbar) {
             if (parent2 instanceof ViewGroup) {
-                ((ViewGroup) parent2).removeView(toolbar.c0);
+                ((ViewGroup) parent2).removeView(toolbar.mExpandedActionView);
             }
-            ToolbarLayoutParams layoutParams = Toolbar.h();
-            // Keeps the vertical gravity bits (mask 0x70) from h0 and adds Gravity.START
-            // (0x800003) for horizontal placement.
-            layoutParams.gravity = (toolbar.h0 & 0x70) | 0x800003;
+            ToolbarLayoutParams layoutParams = Toolbar.defaultLayoutParams();
+            // Keeps the vertical gravity bits (mask 0x70) from mButtonGravity and adds
+            // Gravity.START (0x800003) for horizontal placement.
+            layoutParams.gravity = (toolbar.mButtonGravity & 0x70) | 0x800003;
             // viewType 2 marks the views that stay in place during the sweep below.
             layoutParams.viewType = 2;
-            toolbar.c0.setLayoutParams(layoutParams);
-            toolbar.addView(toolbar.c0);
+            toolbar.mExpandedActionView.setLayoutParams(layoutParams);
+            toolbar.addView(toolbar.mExpandedActionView);
         }
         // Walking from the last child down keeps the indices of unvisited children valid while
         // removeViewAt shifts the later ones.
         for (int i = toolbar.getChildCount() - 1; i >= 0; i--) {
             View child = toolbar.getChildAt(i);
-            if (((ToolbarLayoutParams) child.getLayoutParams()).viewType != 2 && child != toolbar.R) {
+            if (((ToolbarLayoutParams) child.getLayoutParams()).viewType != 2 && child != toolbar.mMenuView) {
                 toolbar.removeViewAt(i);
-                toolbar.y0.add(child);
+                toolbar.mHiddenViews.add(child);
             }
         }
         toolbar.requestLayout();
         item.actionViewExpanded = true;
         item.menu.onItemsChanged(false);
-        View view = toolbar.c0;
+        View view = toolbar.mExpandedActionView;
         if (view instanceof CollapsibleView) {
             ((CollapsibleViewWrapper) (CollapsibleView) view).wrappedView.onActionViewExpanded();
         }
-        toolbar.u();
+        toolbar.updateCollapseButtonVisibility();
         return true;
     }
 

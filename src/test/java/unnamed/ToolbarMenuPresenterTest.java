@@ -47,7 +47,7 @@ public class ToolbarMenuPresenterTest {
         toolbar.addView(a);
         toolbar.addView(menuView);
         toolbar.addView(b);
-        toolbar.R = menuView;
+        toolbar.mMenuView = menuView;
         menu.addPresenter(ctx, presenter);
         MenuEntry item = new MenuEntry(menu, actionView);
         menu.items.add(item);
@@ -64,18 +64,18 @@ public class ToolbarMenuPresenterTest {
     public void expandsAndCollapsesActionView() {
         Search search = new Search(ctx);
         MenuEntry item = setUp(search);
-        toolbar.h0 = Gravity.BOTTOM;
+        toolbar.mButtonGravity = Gravity.BOTTOM;
         assertTrue(presenter.expandActionView(item));
         View shown = item.getActionView();
-        assertEquals(Arrays.asList(menuView, toolbar.b0, shown), children());
-        assertEquals(Arrays.asList(b, a), toolbar.y0);
+        assertEquals(Arrays.asList(menuView, toolbar.mCollapseButtonView, shown), children());
+        assertEquals(Arrays.asList(b, a), toolbar.mHiddenViews);
         assertEquals(Gravity.BOTTOM | Gravity.START, ((ToolbarLayoutParams) shown.getLayoutParams()).gravity);
         assertTrue(item.actionViewExpanded);
         assertEquals(1, search.expanded);
 
         assertTrue(menu.collapseItem(item));
         assertEquals(Arrays.asList(menuView, a, b), children());
-        assertTrue(toolbar.y0.isEmpty());
+        assertTrue(toolbar.mHiddenViews.isEmpty());
         assertFalse(item.actionViewExpanded);
         assertNull(presenter.expandedItem);
         assertEquals(1, search.collapsed);
@@ -95,7 +95,7 @@ public class ToolbarMenuPresenterTest {
         menu.items.remove(item);
         menu.onItemsChanged(true);
         assertNull(presenter.expandedItem);
-        assertNull(toolbar.c0);
+        assertNull(toolbar.mExpandedActionView);
 
         // A new menu collapses the old one's expanded item first.
         presenter.expandActionView(item);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.appcompat.widget.Toolbar: a ViewGroup laying its children in a row, with the
- * members (under the renamed names the code reaches) that expanding a menu item's action view uses.
+ * members (under the library's own names) that expanding a menu item's action view uses.
  */
 package androidx.appcompat.widget;
 
@@ -17,45 +17,46 @@ import unnamed.ToolbarLayoutParams;
 
 public final class Toolbar extends ViewGroup {
     // The menu view, which stays in place while an action view is expanded.
-    public View R;
-    // The collapse button, made by c().
-    public View b0;
+    public View mMenuView;
+    // The collapse button, made by ensureCollapseButtonView().
+    public View mCollapseButtonView;
     // The expanded action view.
-    public View c0;
+    public View mExpandedActionView;
     // Vertical gravity of the buttons.
-    public int h0 = Gravity.TOP;
+    public int mButtonGravity = Gravity.TOP;
     // Children set aside while an action view is expanded.
-    public final ArrayList<View> y0 = new ArrayList<>();
+    public final ArrayList<View> mHiddenViews = new ArrayList<>();
 
     public Toolbar(Context context) {
         super(context);
     }
 
-    public static ToolbarLayoutParams h() {
+    public static ToolbarLayoutParams defaultLayoutParams() {
         return new ToolbarLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     // Makes the collapse button when missing; view type 2 keeps it in place while expanded.
-    public void c() {
-        if (b0 == null) {
-            b0 = new ImageButton(getContext());
-            ToolbarLayoutParams params = h();
-            params.gravity = Gravity.START | (h0 & Gravity.VERTICAL_GRAVITY_MASK);
+    public void ensureCollapseButtonView() {
+        if (mCollapseButtonView == null) {
+            mCollapseButtonView = new ImageButton(getContext());
+            ToolbarLayoutParams params = defaultLayoutParams();
+            params.gravity = Gravity.START | (mButtonGravity & Gravity.VERTICAL_GRAVITY_MASK);
             params.viewType = 2;
-            b0.setLayoutParams(params);
+            mCollapseButtonView.setLayoutParams(params);
         }
     }
 
-    // Brings the collapse button in line with the expanded state: shown only while c0 is set.
-    public void u() {
-        if (b0 != null) {
-            b0.setVisibility(c0 != null ? View.VISIBLE : View.GONE);
+    // Brings the collapse button in line with the expanded state: shown only while
+    // mExpandedActionView is set.
+    public void updateCollapseButtonVisibility() {
+        if (mCollapseButtonView != null) {
+            mCollapseButtonView.setVisibility(mExpandedActionView != null ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
     protected ToolbarLayoutParams generateDefaultLayoutParams() {
-        return h();
+        return defaultLayoutParams();
     }
 
     @Override
