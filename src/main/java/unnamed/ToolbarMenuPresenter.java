@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -77,9 +78,7 @@ public final class ToolbarMenuPresenter implements MenuPresenterHooks {
                 ((ViewGroup) parent2).removeView(toolbar.mExpandedActionView);
             }
             ToolbarLayoutParams layoutParams = Toolbar.defaultLayoutParams();
-            // Keeps the vertical gravity bits (mask 0x70) from mButtonGravity and adds
-            // Gravity.START (0x800003) for horizontal placement.
-            layoutParams.gravity = (toolbar.mButtonGravity & 0x70) | 0x800003;
+            layoutParams.gravity = (toolbar.mButtonGravity & Gravity.VERTICAL_GRAVITY_MASK) | Gravity.START;
             // viewType 2 marks the views that stay in place during the sweep below.
             layoutParams.viewType = 2;
             toolbar.mExpandedActionView.setLayoutParams(layoutParams);
