@@ -60,11 +60,11 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
                     // more elements than its size reported.
                     if (list instanceof RandomAccess) {
                         for (int i = 0; i < iSize; i++) {
-                            Object obj2 = get(i);
-                            Object obj3 = list.get(i);
+                            Object element = get(i);
+                            Object otherElement = list.get(i);
                             // Two elements match if they are the same reference or if equals says
                             // so.
-                            if (obj2 != obj3 && (obj2 == null || !obj2.equals(obj3))) {
+                            if (element != otherElement && (element == null || !element.equals(otherElement))) {
                                 return false;
                             }
                         }
@@ -95,11 +95,11 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
         int iSize = size();
         // Uses the List hash formula: start at 1, then for each element multiply by 31 and add its
         // hash, so a one-element list [a] hashes to 31 + a.hashCode().
-        int i = 1;
-        for (int i2 = 0; i2 < iSize; i2++) {
-            i = (i * 31) + get(i2).hashCode();
+        int hash = 1;
+        for (int i = 0; i < iSize; i++) {
+            hash = (hash * 31) + get(i).hashCode();
         }
-        return i;
+        return hash;
     }
 
     @Override
@@ -124,12 +124,12 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
     }
 
     @Override
-    public ImmutableList subList(int i, int i2) {
-        IndexChecks.checkPositionIndexes(i, i2, size());
+    public ImmutableList subList(int fromIndex, int toIndex) {
+        IndexChecks.checkPositionIndexes(fromIndex, toIndex, size());
         // Example: subList(0, size()) returns this list itself, subList(2, 2) returns the shared
         // empty list, and subList(1, 4) wraps three elements starting at index 1.
-        int i3 = i2 - i;
-        return i3 == size() ? this : i3 == 0 ? RegularImmutableList.EMPTY : new ImmutableSubList(this, i, i3);
+        int length = toIndex - fromIndex;
+        return length == size() ? this : length == 0 ? RegularImmutableList.EMPTY : new ImmutableSubList(this, fromIndex, length);
     }
 
     @Override
