@@ -197,7 +197,7 @@ public final class ContactJsonBuilder {
             case ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE: {
                 Integer eventType = readType(cursor);
                 // Only birthdays (type 3) are read
-                if (eventType == null || eventType != 3) {
+                if (eventType == null || eventType != ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY) {
                     break;
                 }
                 // START_DATE is split on dashes after any double dash is removed: --03-15 gives
