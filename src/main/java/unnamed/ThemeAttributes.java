@@ -19,7 +19,7 @@ public abstract class ThemeAttributes {
         TypedValue value = resolveTypedValue(context, attributeResourceId);
         // Only a value of type 18 counts, and any nonzero data is true. Any other type, or no
         // value at all, returns the given default.
-        if (value != null && value.type == 18) {
+        if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) {
             return value.data != 0;
         }
         return returnValue;
@@ -28,7 +28,7 @@ public abstract class ThemeAttributes {
     public static int resolveInt(Context context, int attributeResourceId, int defaultValue) {
         TypedValue value = resolveTypedValue(context, attributeResourceId);
         // Only a value of type 16 is read; any other type, or no value, returns the default.
-        if (value != null && value.type == 16) {
+        if (value != null && value.type == TypedValue.TYPE_INT_DEC) {
             return value.data;
         }
         return defaultValue;
