@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
                 // then cleared, so it is failed only once.
                 if (!newValue) {
                     ControlInactiveException e = new ControlInactiveException("The camera control has became inactive.");
-                    FutureCompleter notifier = (FutureCompleter) control.pendingCompleter;
+                    FutureCompleter notifier = control.pendingCompleter;
                     if (notifier != null) {
                         notifier.fail(e);
                         control.pendingCompleter = null;
@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
                 // the session executor and ControlCallback is attached on the control executor; a
                 // rejected submit fails the future instead of throwing.
                 if (control.updatePending) {
-                    CameraControlCore session = (CameraControlCore) control.cameraControl;
+                    CameraControlCore session = control.cameraControl;
                     FutureCompleter notifier = new FutureCompleter();
                     SettableResult completer = new SettableResult();
                     notifier.cancellationFuture = completer;
