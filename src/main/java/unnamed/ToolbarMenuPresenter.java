@@ -33,7 +33,7 @@ public final class ToolbarMenuPresenter implements MenuPresenterHooks {
         Toolbar toolbar = this.toolbar;
         View view = toolbar.mExpandedActionView;
         if (view instanceof CollapsibleView) {
-            ((CollapsibleViewWrapper) (CollapsibleView) view).wrappedView.onActionViewCollapsed();
+            ((CollapsibleViewWrapper) view).wrappedView.onActionViewCollapsed();
         }
         toolbar.removeView(toolbar.mExpandedActionView);
         toolbar.removeView(toolbar.mCollapseButtonView);
@@ -98,7 +98,7 @@ public final class ToolbarMenuPresenter implements MenuPresenterHooks {
         item.menu.onItemsChanged(false);
         View view = toolbar.mExpandedActionView;
         if (view instanceof CollapsibleView) {
-            ((CollapsibleViewWrapper) (CollapsibleView) view).wrappedView.onActionViewExpanded();
+            ((CollapsibleViewWrapper) view).wrappedView.onActionViewExpanded();
         }
         toolbar.updateCollapseButtonVisibility();
         return true;
