@@ -171,7 +171,6 @@ public final class TextAccessibilityDelegate extends TextSegmentIterator {
         // The paragraph layout returns a line end local to its paragraph, so the paragraph's start
         // offset is added. Subtracting 1 gives the line's last character instead of the offset
         // after it. Example: a paragraph starting at 50 with a local line end of 12 gives 61.
-        int lineStart2 = lineLayout.getLineEnd(localLineIndex);
-        return lineStart2 + localParagraphInfo.startIndex - 1;
+        return lineLayout.getLineEnd(localLineIndex) + localParagraphInfo.startIndex - 1;
     }
 }
