@@ -36,9 +36,9 @@ public final class ViewStateUpdater implements Action {
             holder.registry = newRegistry;
             registryChanged = true;
         }
-        String tag = holder.key;
+        String currentKey = holder.key;
         String newKey = this.key;
-        if (!ObjectUtil.areEqual(tag, newKey)) {
+        if (!ObjectUtil.areEqual(currentKey, newKey)) {
             holder.key = newKey;
         } else {
             needsReregister = registryChanged;
