@@ -285,8 +285,7 @@ public final class ContactJsonBuilder {
                 }
                 // With no photo column or a null blob, the image object is left untouched.
                 if (data != null) {
-                    JsonObjectBuilder imageData = image;
-                    imageData.putString("base64String", data);
+                    image.putString("base64String", data);
                 }
                 break;
             }
