@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ValueEncoder {
-    void encode(Object obj, Object obj2);
+    void encode(Object value, Object context);
 }
