@@ -27,9 +27,9 @@ public final class TextAccessibilityDelegate extends TextSegmentIterator {
         // IllegalStateException while reading the bounds gives no range.
         int pageHeight;
         try {
-            AccessibleNode pass = this.node;
-            if (pass != null) {
-                BoundsRect bounds = pass.getBounds();
+            AccessibleNode node = this.node;
+            if (node != null) {
+                BoundsRect bounds = node.getBounds();
                 pageHeight = Math.round(bounds.bottom - bounds.top);
             } else {
                 ObjectUtil.throwUninitialized("node");
@@ -83,9 +83,9 @@ public final class TextAccessibilityDelegate extends TextSegmentIterator {
         }
         int pageHeight;
         try {
-            AccessibleNode pass = this.node;
-            if (pass != null) {
-                BoundsRect bounds = pass.getBounds();
+            AccessibleNode node = this.node;
+            if (node != null) {
+                BoundsRect bounds = node.getBounds();
                 pageHeight = Math.round(bounds.bottom - bounds.top);
             } else {
                 ObjectUtil.throwUninitialized("node");
