@@ -35,30 +35,30 @@ public abstract class BaseImmutableCollection extends AbstractCollection {
 
     @Override
     public final Object[] toArray() {
-        Object[] objArr = new Object[size()];
-        copyIntoArray(objArr);
-        return objArr;
+        Object[] array = new Object[size()];
+        copyIntoArray(array);
+        return array;
     }
 
     @Override
-    public final Object[] toArray(Object[] objArr) {
-        int iSize = size();
-        if (objArr.length < iSize) {
-            objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), iSize);
-        } else if (objArr.length > iSize) {
-            objArr[iSize] = null;
+    public final Object[] toArray(Object[] array) {
+        int size = size();
+        if (array.length < size) {
+            array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
+        } else if (array.length > size) {
+            array[size] = null;
         }
-        copyIntoArray(objArr);
-        return objArr;
+        copyIntoArray(array);
+        return array;
     }
 
     @Override
-    public final boolean add(Object obj) {
+    public final boolean add(Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object element) {
         throw new UnsupportedOperationException();
     }
 
