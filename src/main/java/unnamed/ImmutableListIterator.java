@@ -59,12 +59,12 @@ public final class ImmutableListIterator implements ListIterator {
     }
 
     @Override
-    public void set(Object obj) {
+    public void set(Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void add(Object obj) {
+    public void add(Object element) {
         throw new UnsupportedOperationException();
     }
 }
