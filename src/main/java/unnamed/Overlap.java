@@ -1,4 +1,4 @@
-/* Whether an island's rect is on screen: inside every clip rect and near the viewport. */
+/* Whether an island's rect is on screen: overlapping every clip rect and near the viewport. */
 package unnamed;
 
 import java.util.List;
