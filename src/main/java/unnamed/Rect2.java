@@ -22,7 +22,7 @@ public final class Rect2 {
                 (mask & 4) != 0 ? rect.right : right, (mask & 8) != 0 ? rect.bottom : bottom, rect.corners);
     }
 
-    /** Whether the point lies inside, outside the rounded-off corners included. */
+    /** Whether the point lies inside; the parts the corners round off count as outside. */
     public boolean contains(float x, float y) {
         if (!(x >= left && x < right && y >= top && y < bottom)) {
             return false;
