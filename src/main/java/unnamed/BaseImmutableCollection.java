@@ -13,7 +13,7 @@ public abstract class BaseImmutableCollection extends AbstractCollection {
     public BaseImmutableCollection(byte b) {
     }
 
-    public abstract int copyIntoArray(Object[] objArr);
+    public abstract int copyIntoArray(Object[] target);
 
     // Subclasses backed by an array expose it with its used window; others have none.
     public Object[] internalArray() {

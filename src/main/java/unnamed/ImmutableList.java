@@ -31,14 +31,14 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
     }
 
     @Override
-    public int copyIntoArray(Object[] objArr) {
+    public int copyIntoArray(Object[] target) {
         // Copies the elements one by one through get. The target array must have at least size()
         // slots, and the return value is the number of elements written.
-        int iSize = size();
-        for (int i = 0; i < iSize; i++) {
-            objArr[i] = get(i);
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            target[i] = get(i);
         }
-        return iSize;
+        return size;
     }
 
     @Override
@@ -53,13 +53,13 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
         if (obj != this) {
             if (obj instanceof List) {
                 List list = (List) obj;
-                int iSize = size();
-                if (iSize == list.size()) {
+                int size = size();
+                if (size == list.size()) {
                     // Random-access lists are compared by index. Other lists are walked with two
                     // iterators in step, and the final hasNext check catches a list that holds
                     // more elements than its size reported.
                     if (list instanceof RandomAccess) {
-                        for (int i = 0; i < iSize; i++) {
+                        for (int i = 0; i < size; i++) {
                             Object element = get(i);
                             Object otherElement = list.get(i);
                             // Two elements match if they are the same reference or if equals says
@@ -76,9 +76,9 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
                         if (!it.hasNext()) {
                             return false;
                         }
-                        Object objNext = thisIterator.next();
-                        Object objNext2 = it.next();
-                        if (objNext != objNext2 && (objNext == null || !objNext.equals(objNext2))) {
+                        Object element = thisIterator.next();
+                        Object otherElement = it.next();
+                        if (element != otherElement && (element == null || !element.equals(otherElement))) {
                             return false;
                         }
                     }
@@ -92,11 +92,11 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
 
     @Override
     public final int hashCode() {
-        int iSize = size();
+        int size = size();
         // Uses the List hash formula: start at 1, then for each element multiply by 31 and add its
         // hash, so a one-element list [a] hashes to 31 + a.hashCode().
         int hash = 1;
-        for (int i = 0; i < iSize; i++) {
+        for (int i = 0; i < size; i++) {
             hash = (hash * 31) + get(i).hashCode();
         }
         return hash;
@@ -109,8 +109,8 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
         if (obj == null) {
             return -1;
         }
-        int iSize = size();
-        for (int i = 0; i < iSize; i++) {
+        int size = size();
+        for (int i = 0; i < size; i++) {
             if (obj.equals(get(i))) {
                 return i;
             }

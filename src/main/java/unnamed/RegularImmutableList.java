@@ -11,20 +11,18 @@ public final class RegularImmutableList extends ImmutableList {
     public final transient Object[] array;
     public final transient int length;
 
-    public RegularImmutableList(int i, Object[] objArr) {
+    public RegularImmutableList(int length, Object[] array) {
         super((byte) 0);
-        this.array = objArr;
-        this.length = i;
+        this.array = array;
+        this.length = length;
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr) {
-        Object[] objArr2 = this.array;
-        int i = this.length;
+    public final int copyIntoArray(Object[] target) {
         // Copies the first length elements in one arraycopy instead of one get at a time. The
         // target must have room for all of them.
-        System.arraycopy(objArr2, 0, objArr, 0, i);
-        return i;
+        System.arraycopy(array, 0, target, 0, length);
+        return length;
     }
 
     @Override
