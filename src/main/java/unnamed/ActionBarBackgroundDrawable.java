@@ -24,22 +24,22 @@ public final class ActionBarBackgroundDrawable extends Drawable {
     public final void draw(Canvas canvas) {
         ActionBarContainer actionBarContainer = this.actionBarContainer;
         if (actionBarContainer.mIsSplit) {
-            Drawable drawable = actionBarContainer.mSplitBackground;
-            if (drawable != null) {
-                drawable.draw(canvas);
+            Drawable splitBackground = actionBarContainer.mSplitBackground;
+            if (splitBackground != null) {
+                splitBackground.draw(canvas);
                 return;
             }
             return;
         }
-        Drawable drawable2 = actionBarContainer.mBackground;
-        if (drawable2 != null) {
-            drawable2.draw(canvas);
+        Drawable background = actionBarContainer.mBackground;
+        if (background != null) {
+            background.draw(canvas);
         }
         // Drawn after the main background so that it appears above it, and only while the
         // container is stacked.
-        Drawable drawable3 = actionBarContainer.mStackedBackground;
-        if (drawable3 != null && actionBarContainer.mIsStacked) {
-            drawable3.draw(canvas);
+        Drawable stackedBackground = actionBarContainer.mStackedBackground;
+        if (stackedBackground != null && actionBarContainer.mIsStacked) {
+            stackedBackground.draw(canvas);
         }
     }
 
