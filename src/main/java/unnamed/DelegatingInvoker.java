@@ -34,9 +34,9 @@ public final class DelegatingInvoker implements TwoArgFunction {
     }
 
     @Override
-    public final Object apply(Object p, Object changed) {
+    public final Object apply(Object composer, Object changed) {
         // Both casts throw ClassCastException if the caller passes other types.
-        return invoke((ComposeContext) p, (Integer) changed);
+        return invoke((ComposeContext) composer, (Integer) changed);
     }
 
     private Object invoke(ComposeContext composer, Integer changed) {
