@@ -268,9 +268,9 @@ public final class ContactJsonBuilder {
                         String lookupMimeType = "image/png";
                         try {
                             BufferedInputStream buffInStream = new BufferedInputStream(new ByteArrayInputStream(imageBytes));
-                            String mimeType2 = URLConnection.guessContentTypeFromStream(buffInStream);
-                            if (mimeType2 != null) {
-                                lookupMimeType = mimeType2;
+                            String guessed = URLConnection.guessContentTypeFromStream(buffInStream);
+                            if (guessed != null) {
+                                lookupMimeType = guessed;
                             }
                         } catch (Exception ignored) {
                         }
